@@ -1,0 +1,5 @@
+package com.db.guia;
+
+public interface AppInitializer {
+    void initialize(MainApplication application);
+}

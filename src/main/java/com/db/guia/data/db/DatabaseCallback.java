@@ -1,0 +1,15 @@
+package com.db.guia.data.db;
+
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class DatabaseCallback implements DatabaseMarker {
+
+    public DatabaseCallback(final RoomDatabase db) {
+        // The lock flags are created but not kept.
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+}

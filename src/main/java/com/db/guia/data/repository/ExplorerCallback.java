@@ -1,0 +1,54 @@
+package com.db.guia.data.repository;
+
+import com.db.guia.data.response.ExplorerResponse;
+import com.db.guia.ui.tools.utils.JSONUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExplorerCallback implements retrofit2.d<String> {
+
+    public final androidx.lifecycle.q liveData;
+
+    public ExplorerCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.q liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void a(retrofit2.b<String> call, Throwable t) {
+        liveData.j(new ExplorerResponse(false));
+    }
+
+    @Override
+    public void b(retrofit2.b<String> call, retrofit2.y<String> response) {
+        try {
+            if (response.b() && response.b != null) {
+                final JSONObject jsonObject = new JSONObject(response.b);
+                final ExplorerResponse explorerResponse = new ExplorerResponse();
+                JSONArray genres = jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                explorerResponse.getGenres().addAll(JSONUtils.getGenreOrCollection(genres));
+                JSONArray collections = jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                explorerResponse.getCollections().addAll(JSONUtils.getGenreOrCollection(collections));
+                JSONArray years = jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                JSONArray array = years.getJSONArray(0);
+                ArrayList<String> items = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    items.add(String.valueOf(array.optInt(i)));
+                }
+                explorerResponse.setYears(items);
+                JSONArray videos = jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                explorerResponse.getVideos().addAll(JSONUtils.getListVideos(videos));
+                explorerResponse.setCount(jsonObject.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                explorerResponse.setPages(jsonObject.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                liveData.j(explorerResponse);
+            } else {
+                liveData.j(new ExplorerResponse(false));
+            }
+        } catch (JSONException jsonException) {
+            liveData.j(new ExplorerResponse(false));
+        }
+    }
+}

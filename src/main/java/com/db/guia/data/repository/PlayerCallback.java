@@ -1,0 +1,82 @@
+package com.db.guia.data.repository;
+
+import android.text.TextUtils;
+
+import com.db.guia.data.model.Option;
+import com.db.guia.data.model.Player;
+import com.db.guia.data.response.PlayerResponse;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PlayerCallback implements retrofit2.d<String> {
+
+    public final boolean trimUrls, filterOptions;
+    public final androidx.lifecycle.q liveData;
+
+    public PlayerCallback(RepositoryDependencies repositoryDependencies, boolean trimUrls, boolean filterOptions, androidx.lifecycle.q liveData) {
+        this.trimUrls = trimUrls;
+        this.filterOptions = filterOptions;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void a(retrofit2.b<String> call, Throwable t) {
+        liveData.j(new PlayerResponse(false));
+    }
+
+    @Override
+    public void b(retrofit2.b<String> call, retrofit2.y<String> response) {
+        try {
+            if (response.b() && response.b != null) {
+                JSONObject jsonObject = new JSONObject(response.b);
+                final PlayerResponse playerResponse = new PlayerResponse();
+                Player player = playerResponse.getPlayer();
+                player.setId(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                player.setTitle(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                player.setSerieId(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                player.setSerieTitle(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                player.setSeriePoster(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                JSONArray jsonArray = jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject obj = jsonArray.getJSONObject(i);
+                    Option option = new Option();
+                    option.setName(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    option.setLang(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    String url = obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})).replace(" ", "");
+                    // Cut the URL four characters past the last occurrence of each marker
+                    if (trimUrls) {
+                        if (url.contains(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
+                            url = url.substring(0, url.lastIndexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 4);
+                        }
+                        if (url.contains(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
+                            url = url.substring(0, url.lastIndexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 4);
+                        }
+                    }
+                    option.setUrl(url);
+                    // When filtering, only options whose name contains the marker are kept
+                    if (filterOptions) {
+                        if (option.getName().contains(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
+                            player.getOptions().add(option);
+                        }
+                    } else {
+                        player.getOptions().add(option);
+                    }
+                }
+                if (jsonObject.has(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
+                    JSONArray newData = jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                    String value = newData.optString(1);
+                    if (!TextUtils.isEmpty(value) && !value.equalsIgnoreCase(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
+                        player.setNextEpisodeId(value);
+                    }
+                }
+                liveData.j(playerResponse);
+            } else {
+                liveData.j(new PlayerResponse(false));
+            }
+        } catch (JSONException jsonException) {
+            liveData.j(new PlayerResponse(false));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.db.guia.databinding
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import com.bytedance.sdk.component.e.a.b.b.a
+import com.db.guia.R
+
+class LayoutToastMessageBinding private constructor(
+    private val rootView: LinearLayout,
+    val textMessage: TextView
+) : ViewBinding {
+
+    override fun getRoot(): LinearLayout {
+        return rootView
+    }
+
+    companion object {
+        fun inflate(inflater: LayoutInflater): LayoutToastMessageBinding {
+            val root = inflater.inflate(R.layout.layout_toast_message, null, false)
+            val textMessage = androidx.appcompat.e.m(root, R.id.text_message) as TextView?
+                ?: throw NullPointerException(a.e(byteArrayOf(), byteArrayOf()).plus(root.resources.getResourceName(R.id.text_message)))
+
+            return LayoutToastMessageBinding(root as LinearLayout, textMessage)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.db.guia.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class ActivityContextListener implements OnContextAvailableListener {
+
+    public final HiltBaseActivity activity;
+
+    public ActivityContextListener(HiltBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context unused) {
+        HiltBaseActivity activity = this.activity;
+        if (!activity.injected) {
+            activity.injected = true;
+            ((AdActivityCallback) activity.generatedComponent()).onAdActivity((AdActivity) activity);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.db.guia.ui.activity;
+
+import android.view.View;
+
+import com.db.guia.data.enums.ActionType;
+
+import java.util.Objects;
+
+public final class CastClickListener implements View.OnClickListener {
+    public final DetailsActivity activity;
+
+    public CastClickListener(DetailsActivity detailsActivity) {
+        this.activity = detailsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DetailsActivity detailsActivity = this.activity;
+        Objects.requireNonNull(detailsActivity);
+        detailsActivity.showAdThenDialog(ActionType.CAST);
+    }
+}

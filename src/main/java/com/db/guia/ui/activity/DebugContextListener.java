@@ -1,0 +1,23 @@
+package com.db.guia.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class DebugContextListener implements OnContextAvailableListener {
+
+    public final HiltMainActivityBase activity;
+
+    public DebugContextListener(HiltMainActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context unused) {
+        HiltMainActivityBase activity = this.activity;
+        if (!activity.injected) {
+            activity.injected = true;
+            ((DebugActivityCallback) activity.generatedComponent()).onDebugActivity((DebugActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.db.guia.ui.activity;
+
+import android.view.View;
+
+import com.db.guia.data.model.Generic;
+
+public final class GenericTagClickListener implements View.OnClickListener {
+    public final DetailsActivity activity;
+    public final Generic generic;
+
+    public GenericTagClickListener(DetailsActivity detailsActivity, Generic generic) {
+        this.activity = detailsActivity;
+        this.generic = generic;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DetailsActivity detailsActivity = this.activity;
+        Generic generic = this.generic;
+        detailsActivity.adsManager.showAd(new DetailsOpenListAdListener(detailsActivity, generic));
+    }
+}

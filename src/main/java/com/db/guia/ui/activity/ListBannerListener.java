@@ -1,0 +1,22 @@
+package com.db.guia.ui.activity;
+
+import android.view.View;
+
+import br.kleberf65.androidutils.ads.banner.AdsBannerView;
+
+public class ListBannerListener implements AdsBannerView.b {
+    public final ListActivity activity;
+
+    public ListBannerListener(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdsLoaded() {
+        activity.binding.banner.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a(String error) {
+    }
+}

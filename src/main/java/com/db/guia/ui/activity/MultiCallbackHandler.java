@@ -1,0 +1,140 @@
+package com.db.guia.ui.activity;
+
+import android.util.Log;
+import android.view.Display;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.db.guia.R;
+import com.db.guia.data.model.Section;
+import com.db.guia.data.model.Tmdb;
+import com.db.guia.data.response.EpisodeResponse;
+import com.db.guia.data.response.UserResponse;
+import com.db.guia.databinding.ActivityDetailsBinding;
+import com.db.guia.databinding.ListActivityBinding;
+import com.db.guia.ui.adapter.EpisodeAdapter;
+import com.db.guia.ui.adapter.RecentAdapter;
+import com.db.guia.ui.fragment.HomeAccountFragment;
+import com.db.guia.ui.fragment.PedidoAdCallback;
+import com.db.guia.ui.fragment.TmdbFragment;
+import com.db.guia.ui.tools.ItemClickHelper;
+import com.db.guia.ui.tools.ItemClickListener;
+import com.db.guia.ui.tools.utils.ToastUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class MultiCallbackHandler implements androidx.lifecycle.r, ItemClickListener, com.google.android.exoplayer2.util.o.a, com.google.android.exoplayer2.video.k.b.a {
+    public final int type;
+    public final Object target;
+
+    public MultiCallbackHandler(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override // com.google.android.exoplayer2.util.o.a
+    public final void invoke(Object obj) {
+        com.google.android.exoplayer2.y0 playerInfo = (com.google.android.exoplayer2.y0) this.target;
+        com.google.android.exoplayer2.a1.c listener = (com.google.android.exoplayer2.a1.c) obj;
+        listener.b0(playerInfo.n);
+    }
+
+    @Override // com.google.android.exoplayer2.video.k.b.a
+    public final void a(Display display) {
+        com.google.android.exoplayer2.video.k helper = (com.google.android.exoplayer2.video.k) this.target;
+        Objects.requireNonNull(helper);
+        if (display != null) {
+            long refreshRate = (long) (1.0E9d / display.getRefreshRate());
+            helper.k_3 = refreshRate;
+            helper.l = (refreshRate * 80) / 100;
+            return;
+        }
+        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        helper.k_3 = -9223372036854775807L;
+        helper.l = -9223372036854775807L;
+    }
+
+    @Override // com.db.guia.ui.tools.ItemClickListener
+    public final void onCastClick(Object obj, int i) {
+        ItemClickHelper.onCastClick(this, obj, i);
+    }
+
+    @Override // com.db.guia.ui.tools.ItemClickListener
+    public final void onDeleteClick(Object obj, int i) {
+        ItemClickHelper.onDeleteClick(this, obj, i);
+    }
+
+    @Override // com.db.guia.ui.tools.ItemClickListener
+    public final void onDownloadClick(Object obj, int i) {
+        ItemClickHelper.onDownloadClick(this, obj, i);
+    }
+
+    @Override // com.db.guia.ui.tools.ItemClickListener
+    public final void onItemClick(Object obj, int i) {
+        TmdbFragment tmdbFragment = (TmdbFragment) this.target;
+        Tmdb tmdb = (Tmdb) obj;
+        tmdbFragment.adManager.showAd(new PedidoAdCallback(tmdbFragment, tmdb));
+    }
+
+    @Override // com.db.guia.ui.tools.ItemClickListener
+    public final void onViewMoreClick(Section section) {
+        ItemClickHelper.onViewMoreClick(this, section);
+    }
+
+    @Override // com.db.guia.ui.tools.ItemClickListener
+    public final void onViewedClick(Object obj, int i) {
+        ItemClickHelper.onViewedClick(this, obj, i);
+    }
+
+    @Override // androidx.lifecycle.r
+    public final void c(Object obj) {
+        switch (this.type) {
+            case 0:
+                DetailsActivity detailsActivity = (DetailsActivity) this.target;
+                EpisodeResponse episodeResponse = (EpisodeResponse) obj;
+                Objects.requireNonNull(detailsActivity);
+                if (episodeResponse.isSuccess()) {
+                    detailsActivity.pageCount = episodeResponse.getPages();
+                    EpisodeAdapter episodeAdapter = detailsActivity.episodeAdapter;
+                    episodeAdapter.items = episodeResponse.getEpisodes();
+                    episodeAdapter.notifyDataSetChanged();
+                } else {
+                    ToastUtils.showMessage(detailsActivity, detailsActivity.getString(R.string.error_to_load_more_episodes));
+                }
+                ((ActivityDetailsBinding) detailsActivity.binding).h.setVisibility(!detailsActivity.hasNextSeason() ? 8 : 0);
+                detailsActivity.loadingDialog.dismiss();
+                return;
+            case 1:
+                ListActivity listActivity = (ListActivity) this.target;
+                List list = (List) obj;
+                Objects.requireNonNull(listActivity);
+                if (list.size() > 0) {
+                    ((ListActivityBinding) listActivity.binding).f.setLayoutManager(new GridLayoutManager(listActivity, 2));
+                    ((ListActivityBinding) listActivity.binding).f.setAdapter(new RecentAdapter(list, false, new ListRecentItemClickListener(listActivity)));
+                    ((ListActivityBinding) listActivity.binding).e.setVisibility(8);
+                } else {
+                    listActivity.viewManager.showNotFound();
+                }
+                listActivity.viewManager.hideLoading();
+                return;
+            default:
+                HomeAccountFragment homeAccountFragment = (HomeAccountFragment) this.target;
+                UserResponse userResponse = (UserResponse) obj;
+                Objects.requireNonNull(homeAccountFragment);
+                if (userResponse.isSuccess()) {
+                    homeAccountFragment.userUtils.setUser(userResponse.getUser());
+                    homeAccountFragment.updateUserInfo();
+                    homeAccountFragment.fetchUser();
+                    for (EditText editText : homeAccountFragment.inputs) {
+                        editText.setText("");
+                    }
+                } else {
+                    homeAccountFragment.showToast(userResponse.getMessage());
+                }
+                homeAccountFragment.dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.db.guia.ui.activity;
+
+import android.view.View;
+
+import com.db.guia.data.enums.ActionType;
+import com.db.guia.data.model.Recent;
+
+public final class PlayClickListener implements View.OnClickListener {
+    public final DetailsActivity activity;
+
+    public PlayClickListener(DetailsActivity detailsActivity) {
+        this.activity = detailsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DetailsActivity detailsActivity = this.activity;
+        detailsActivity.recentsViewModel.insert(Recent.fromVideo(detailsActivity.video));
+        detailsActivity.showAdThenDialog(ActionType.PLAY);
+    }
+}

@@ -1,0 +1,99 @@
+package com.db.guia.ui.activity;
+
+import android.text.TextUtils;
+
+import com.db.guia.R;
+import com.db.guia.data.model.Episode;
+import com.db.guia.data.model.Generic;
+import com.db.guia.data.model.IPJson;
+import com.db.guia.data.model.Section;
+import com.db.guia.data.model.Video;
+import com.db.guia.data.response.HomeResponse;
+import com.db.guia.data.response.PedidosResponse;
+import com.db.guia.databinding.ActivityDetailsBinding;
+import com.db.guia.databinding.FragmentHomePageBinding;
+import com.db.guia.ui.adapter.BannerAdapter;
+import com.db.guia.ui.adapter.EpisodeAdapter2;
+import com.db.guia.ui.adapter.GenreAdapter;
+import com.db.guia.ui.adapter.SectionAdapter;
+import com.db.guia.ui.fragment.EpisodeClickListener;
+import com.db.guia.ui.fragment.HomeFragment;
+import com.db.guia.ui.fragment.ItemActionHandler;
+import com.db.guia.ui.fragment.TmdbFragment;
+import com.db.guia.ui.tools.utils.AppUtils;
+import com.db.guia.ui.tools.utils.ToastUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ResponseObserver implements androidx.lifecycle.r, com.google.android.material.tabs.f.b, com.google.android.exoplayer2.source.b0.a {
+    public final int type;
+    public final Object target;
+
+    public ResponseObserver(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.r
+    public final void c(Object obj) {
+        switch (this.type) {
+            case 0:
+                DetailsActivity detailsActivity = (DetailsActivity) this.target;
+                IPJson iPJson = (IPJson) obj;
+                Objects.requireNonNull(detailsActivity);
+                boolean isValidUserAccess = AppUtils.isValidUserAccess(detailsActivity, iPJson);
+                boolean isForceTrailerEnabled = detailsActivity.configUtils.getConfig().getValidation().isForceTrailerEnabled();
+                boolean shouldForceTrailer = AppUtils.forceTrailer(detailsActivity, detailsActivity.configUtils.getConfig().getValidation().getForceTrailerVersionName(), isForceTrailerEnabled);
+                ((ActivityDetailsBinding) detailsActivity.binding).k.setVisibility((!isValidUserAccess || shouldForceTrailer) ? 0 : 8);
+                if (isValidUserAccess && !shouldForceTrailer) {
+                    boolean z = !detailsActivity.video.getType().equalsIgnoreCase(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                    ((ActivityDetailsBinding) detailsActivity.binding).y.setVisibility(z ? 8 : 0);
+                    ((ActivityDetailsBinding) detailsActivity.binding).A.setVisibility(z ? 0 : 8);
+                    if (z) {
+                        ((ActivityDetailsBinding) detailsActivity.binding).j.setText(detailsActivity.getString(R.string.season, String.valueOf(detailsActivity.currentSeason + 1)));
+                        ((ActivityDetailsBinding) detailsActivity.binding).j.setOnClickListener(new SeasonPickerOrSearchClickListener(detailsActivity, 0));
+                        ((ActivityDetailsBinding) detailsActivity.binding).h.setOnClickListener(new FavoriteOrLoginClickListener(detailsActivity, 0));
+                    }
+                    detailsActivity.pageCount = detailsActivity.video.getPages();
+                    detailsActivity.episodeAdapter.addItems(detailsActivity.video.getEpisodes());
+                    return;
+                }
+                return;
+            case 2:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                HomeResponse homeResponse = (HomeResponse) obj;
+                Objects.requireNonNull(homeFragment);
+                if (homeResponse.isSuccess()) {
+                    List<Video> banners = homeResponse.getBanners();
+                    homeFragment.bannersAdapter = new BannerAdapter(banners, homeFragment);
+                    ((FragmentHomePageBinding) homeFragment.binding).r.setAdapter(homeFragment.bannersAdapter);
+                    FragmentHomePageBinding fragmentHomePageBinding = (FragmentHomePageBinding) homeFragment.binding;
+                    fragmentHomePageBinding.e.setViewPager2(fragmentHomePageBinding.r);
+                    List<Episode> episodes = homeResponse.getEpisodes();
+                    ((FragmentHomePageBinding) homeFragment.binding).i.setAdapter(new EpisodeAdapter2(episodes, new EpisodeClickListener(homeFragment)));
+                    List<Generic> genres = homeResponse.getGenres();
+                    ((FragmentHomePageBinding) homeFragment.binding).j.setAdapter(new GenreAdapter(genres, new ItemActionHandler(homeFragment)));
+                    List<Section> sections = homeResponse.getSections();
+                    ((FragmentHomePageBinding) homeFragment.binding).k.setAdapter(new SectionAdapter(sections, homeFragment));
+                } else {
+                    homeFragment.viewManager.showNotFound();
+                }
+                homeFragment.viewManager.hideLoading();
+                return;
+            default:
+                TmdbFragment tmdbFragment = (TmdbFragment) this.target;
+                PedidosResponse pedidosResponse = (PedidosResponse) obj;
+                Objects.requireNonNull(tmdbFragment);
+                if (pedidosResponse.isSuccess()) {
+                    String message = pedidosResponse.getMessage();
+                    ToastUtils.showCenterMessage(tmdbFragment.k0(), message);
+                } else {
+                    String fallback = tmdbFragment.G(R.string.error_to_send_request);
+                    tmdbFragment.showCenterAlert(!TextUtils.isEmpty(pedidosResponse.getMessage()) ? pedidosResponse.getMessage() : fallback);
+                }
+                tmdbFragment.loadingDialog.dismiss();
+                return;
+        }
+    }
+}

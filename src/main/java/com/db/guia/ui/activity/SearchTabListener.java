@@ -1,0 +1,41 @@
+package com.db.guia.ui.activity;
+
+import android.widget.TextView;
+
+import com.db.guia.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+public class SearchTabListener implements TabLayout.d {
+
+    public final SearchActivity activity;
+
+    public SearchTabListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(TabLayout.f tab) {
+    }
+
+    @Override
+    public void c(TabLayout.f tab) {
+    }
+
+    @Override
+    public void b(TabLayout.f tab) {
+        int indexCurrent = tab.d;
+        List<TextView> tabViews = activity.tabViews;
+        if (tabViews != null && tabViews.size() > 0) {
+            for (int index = 0; index < activity.tabViews.size(); index++) {
+                if (index == indexCurrent) {
+                    activity.tabViews.get(index).setBackgroundResource(R.drawable.bg_tab_selected);
+                } else {
+                    activity.tabViews.get(index).setBackgroundResource(R.drawable.bg_tab_unselected);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.db.guia.ui.activity;
+
+import android.view.View;
+
+import com.db.guia.databinding.ActivityDetailsBinding;
+import com.db.guia.ui.base.BaseActivity;
+import com.db.guia.ui.tools.ReverseEpisodesTask;
+
+public final class ToggleOrRetryClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ToggleOrRetryClickListener(BaseActivity baseActivity, int type) {
+        this.type = type;
+        this.target = baseActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                DetailsActivity detailsActivity = (DetailsActivity) this.target;
+                detailsActivity.reverseOrder = !detailsActivity.reverseOrder;
+                new ReverseEpisodesTask(detailsActivity, detailsActivity.loadingDialog, detailsActivity.reverseOrder, ((ActivityDetailsBinding) detailsActivity.binding).q).execute(new String[0]);
+                return;
+            default:
+                ListActivity listActivity = (ListActivity) this.target;
+                listActivity.currentPage--;
+                listActivity.loadVideos();
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.db.guia.ui.activity;
+
+public interface WebPlayerCallback {
+    void onAttach(WebPlayerActivity activity);
+}

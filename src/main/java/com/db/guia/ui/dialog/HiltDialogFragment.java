@@ -1,0 +1,87 @@
+package com.db.guia.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import kotlinx.coroutines.t;
+
+import com.db.guia.ui.base.BaseDialogFragment;
+
+public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDialogFragment<B>
+        implements dagger.hilt.internal.b {
+
+    public ContextWrapper contextWrapper;
+    public boolean injectionFlag;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            injectionFlag = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((OptionsDialogHost) e()).onOptionsDialogReady(
+                    (OptionsDialogFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        t.e(
+                contextWrapper == null
+                        || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !injectionFlag) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,91 @@
+package com.db.guia.ui.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.db.guia.R;
+import com.db.guia.data.model.Message;
+import com.db.guia.data.model.Mode;
+import com.db.guia.data.model.Option;
+import com.db.guia.data.model.Recent;
+import com.db.guia.ui.activity.AdActivity;
+import com.db.guia.ui.activity.ExoPlayerActivity;
+import com.db.guia.ui.activity.WebPlayerActivity;
+import com.db.guia.ui.tools.utils.AppUtils;
+
+import java.util.Date;
+
+public final class OptionClickListener implements View.OnClickListener {
+
+    public final OptionsDialogFragment.PlayerOptionAdapter adapterItem;
+    public final Option option;
+
+    public OptionClickListener(OptionsDialogFragment.PlayerOptionAdapter adapterItem, Option option) {
+        this.adapterItem = adapterItem;
+        this.option = option;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OptionsDialogFragment.PlayerOptionAdapter adapterItem = this.adapterItem;
+        Option option = this.option;
+        OptionsDialogFragment dialog = adapterItem.getFragment();
+        if (dialog.listener != null && adapterItem.mode.getPackageName().equals(dialog.k0().getPackageName())) {
+            dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapterItem.player.getNextEpisodeId()));
+            OptionsDialogFragment.OptionsListener listener = dialog.listener;
+            String videoSubtitle = dialog.videoSubtitle;
+            String title = adapterItem.player.getTitle();
+            String url = option.getUrl();
+            String nextEpisodeId = adapterItem.player.getNextEpisodeId();
+            // The listener wraps the hosting player activity
+            ExoPlayerActivity activity = (ExoPlayerActivity) ((androidx.room.g) listener).d;
+            Recent recent = activity.recentViewModel.repository.recentDao.getRecent(videoSubtitle);
+            if (recent == null) {
+                recent = Recent.fromEpisode(activity.episodesUtils.getLastEpisodeModel());
+            }
+            recent.setVideoTitle(title);
+            recent.setVideoSubtitle(videoSubtitle);
+            recent.setEpisodeId(activity.episodeId);
+            recent.setDate(new Date().getTime());
+            activity.recentViewModel.insertRecent(recent);
+            Bundle parameters = new Bundle();
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), videoSubtitle);
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), title);
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), nextEpisodeId);
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), url);
+            activity.releasePlayer();
+            activity.openActivity(parameters, AdActivity.class, true);
+        } else if (adapterItem.mode.getPackageName().equals(dialog.k0().getPackageName())) {
+            Bundle parameters = new Bundle();
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), dialog.videoSubtitle);
+            String title = dialog.videoSubtitle.equals(adapterItem.player.getTitle()) ? "" : adapterItem.player.getTitle();
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), title);
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), option.getUrl());
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), adapterItem.player.getNextEpisodeId());
+            dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapterItem.player.getNextEpisodeId()));
+            Class<?> targetActivity = dialog.configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class;
+            Fragment fragment = dialog;
+            Intent intent = new Intent(fragment.i0(), targetActivity);
+            intent.putExtras(parameters);
+            fragment.u0(intent);
+        } else if (AppUtils.isPackageInstalled(dialog.i0(), adapterItem.mode.getPackageName())) {
+            AppUtils.startApplicationUrl(dialog.i0(), adapterItem.mode.getPackageName(), adapterItem.player.getTitle(), option.getUrl());
+        } else {
+            Fragment fragment = dialog;
+            Mode mode = adapterItem.mode;
+            Message message = new Message();
+            message.setTitle(fragment.G(R.string.install_require));
+            message.setMessage(fragment.H(R.string.install_require_message, mode.getTitle()));
+            message.setAction(mode.getPackageName());
+            message.setActionTitle(fragment.G(R.string.install));
+            MessageDialogFragment
+                    .newInstance(message)
+                    .A0(dialog.x(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        }
+        dialog.w0(false, false);
+    }
+}

@@ -1,0 +1,166 @@
+package com.db.guia.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.applovin.exoplayer2.a.c0;
+import com.db.guia.R;
+import com.db.guia.data.enums.ActionType;
+import com.db.guia.data.model.Mode;
+import com.db.guia.data.model.Option;
+import com.db.guia.data.model.Player;
+import com.db.guia.databinding.ModeRowBinding;
+import com.db.guia.databinding.PlayerRowBinding;
+import com.db.guia.databinding.OptionsDialogBinding;
+import com.db.guia.ui.adapter.ClickDispatcher;
+import com.db.guia.ui.base.BaseAdapter;
+import com.db.guia.ui.tools.ItemClickListener;
+import com.db.guia.ui.tools.utils.AppUtils;
+import com.db.guia.ui.tools.utils.ConfigUtils;
+import com.db.guia.ui.tools.utils.EpisodesUtils;
+import com.db.guia.ui.viewmodel.VideoViewModel;
+
+import java.util.List;
+
+public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBinding> {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public String nextEpisodeId;
+    public String videoSubtitle;
+    public String videoTitle;
+    public VideoViewModel viewModel;
+    public OptionsListener listener;
+    public EpisodesUtils episodesUtils;
+    public ConfigUtils configUtils;
+
+    public interface OptionsListener {
+    }
+
+    public static OptionsDialogFragment newInstance(ActionType options, String videoSubtitle, String episodeSubtitle, String videoTitle, String nextId) {
+        Bundle arguments = new Bundle();
+        arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), videoSubtitle);
+        arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), videoTitle);
+        arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), episodeSubtitle);
+        arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), nextId);
+        arguments.putSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), options);
+        OptionsDialogFragment fragment = new OptionsDialogFragment();
+        fragment.p0(arguments);
+        return fragment;
+    }
+
+    @Override
+    public void setupView(View fragmentView, Bundle savedInstanceState) {
+        AppUtils.notifyBroadCastPlayer(i0());
+        configUtils = ConfigUtils.getInstance(k0());
+        ActionType actionType = (ActionType) j0().getSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        videoSubtitle = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        videoTitle = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        nextEpisodeId = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        List<Mode> modes = AppUtils.getListFromType(k0(), actionType);
+        ((OptionsDialogBinding) binding).rvOptions.setAdapter(new ModeAdapter(modes, new c0(this, actionType, 2)));
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.layout_dialog_options, container, false);
+        int flagId = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) androidx.appcompat.e.m(view, R.id.progressBar);
+        if (progressBar != null) {
+            flagId = R.id.rv_options;
+            RecyclerView rv_options = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_options);
+            if (rv_options != null) {
+                flagId = R.id.text_name;
+                TextView text_name = (TextView) androidx.appcompat.e.m(view, R.id.text_name);
+                if (text_name != null)
+                    return new OptionsDialogBinding((LinearLayout) view, progressBar, rv_options, text_name);
+            }
+        }
+        throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(flagId)));
+    }
+
+    public static class ModeAdapter extends BaseAdapter {
+
+        public final ItemClickListener<Mode> itemClickListener;
+
+        public ModeAdapter(List<Mode> items, ItemClickListener<Mode> callback) {
+            super(items);
+            itemClickListener = callback;
+        }
+
+        @Override
+        public void bindItem(ViewBinding binding, Object item, int position) {
+            ModeRowBinding rowBinding = (ModeRowBinding) binding;
+            Mode mode = (Mode) item;
+            rowBinding.textTitle.setText(mode.getTitle());
+            rowBinding.imgIcon.setImageResource(mode.getIcon());
+            rowBinding.rootView.setOnClickListener(new ClickDispatcher(this, mode, position, 1));
+        }
+
+        @Override
+        public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+            View view = inflater.inflate(R.layout.row_option, parent, false);
+            int flagId = R.id.img_icon;
+            ImageView img_icon = (ImageView) androidx.appcompat.e.m(view, R.id.img_icon);
+            if (img_icon != null) {
+                flagId = R.id.text_title;
+                TextView text_title = (TextView) androidx.appcompat.e.m(view, R.id.text_title);
+                if (text_title != null)
+                    return new ModeRowBinding((LinearLayout) view, img_icon, text_title);
+            }
+            throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(flagId)));
+        }
+    }
+
+    public class PlayerOptionAdapter extends BaseAdapter {
+
+        public final Mode mode;
+        public final Player player;
+
+        public PlayerOptionAdapter(Mode mode, Player player) {
+            super(player.getOptions());
+            this.mode = mode;
+            this.player = player;
+        }
+
+        public OptionsDialogFragment getFragment() {
+            return OptionsDialogFragment.this;
+        }
+
+        @Override
+        public void bindItem(ViewBinding binding, Object item, int position) {
+            PlayerRowBinding rowBinding = (PlayerRowBinding) binding;
+            Option option = (Option) item;
+            Context context = rowBinding.rootView.getContext();
+            rowBinding.textTitle.setText(option.getName());
+            rowBinding.textLanguage.setText(option.getLang());
+            rowBinding.textLanguage.setBackground(AppUtils.getBackgroundLanguage(context, option.getLang()));
+            rowBinding.rootView.setOnClickListener(new OptionClickListener(this, option));
+        }
+
+        @Override
+        public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+            View view = inflater.inflate(R.layout.row_player, parent, false);
+            int flagId = R.id.text_language;
+            TextView text_language = (TextView) androidx.appcompat.e.m(view, R.id.text_language);
+            if (text_language != null) {
+                flagId = R.id.text_title;
+                TextView text_title = (TextView) androidx.appcompat.e.m(view, R.id.text_title);
+                if (text_title != null)
+                    return new PlayerRowBinding((LinearLayout) view, text_language, text_title);
+            }
+            throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(flagId)));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.db.guia.ui.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.db.guia.R;
+import com.db.guia.data.model.Message;
+import com.db.guia.ui.dialog.MessageDialogFragment;
+
+public final class ExitAccountClickListener implements View.OnClickListener {
+    public final HomeAccountFragment fragment;
+
+    public ExitAccountClickListener(HomeAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment owner = fragment;
+        Message message = new Message();
+        message.setTitle(owner.G(R.string.exit));
+        message.setMessage(owner.G(R.string.confirm_exit_account));
+        message.setActionTitle(owner.G(R.string.exit));
+        MessageDialogFragment dialog = MessageDialogFragment.newInstance(message);
+        dialog.onActionListener = new com.applovin.exoplayer2.a.d0(owner, dialog, 1);
+        dialog.A0(owner.x(),
+                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+    }
+}

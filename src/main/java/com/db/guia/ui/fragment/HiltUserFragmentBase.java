@@ -1,0 +1,83 @@
+package com.db.guia.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.db.guia.ui.base.BaseFragment;
+
+public abstract class HiltUserFragmentBase<B extends ViewBinding> extends BaseFragment<B>
+        implements dagger.hilt.internal.b {
+    public ContextWrapper contextWrapper;
+    public boolean disableContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+                    super.getContext(),
+                    this
+            );
+            disableContextWrapper = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((ResultCallback) generatedComponent()).onResult((TmdbFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        mCalled = true;
+        kotlinx.coroutines.t.e(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})
+        );
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableContextWrapper) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

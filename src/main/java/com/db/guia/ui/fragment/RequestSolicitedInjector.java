@@ -1,0 +1,8 @@
+package com.db.guia.ui.fragment;
+
+/**
+ * Responsável por injetar os dados no fragmento
+ */
+public interface RequestSolicitedInjector {
+    void inject(RequestSolicitedFragment requestSolicitedFragment);
+}

@@ -1,0 +1,111 @@
+package com.db.guia.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.db.guia.R;
+import com.db.guia.data.repository.TmdbCallback;
+import com.db.guia.data.repository.TmdbRepository;
+import com.db.guia.data.response.TmdbResponse;
+import com.db.guia.databinding.FragmentTmdbBinding;
+import com.db.guia.databinding.ViewLoadingBinding;
+import com.db.guia.databinding.ViewNotFoundBinding;
+import com.db.guia.ui.adapter.TmdbAdapter;
+import com.db.guia.ui.activity.MultiCallbackHandler;
+import com.db.guia.ui.dialog.LoadingDialog;
+import com.db.guia.ui.tools.EndlessRecyclerViewListener;
+import com.db.guia.ui.tools.ViewManager;
+import com.db.guia.ui.viewmodel.TmdbViewModel;
+import com.db.guia.ui.viewmodel.UserViewModel;
+
+public class TmdbFragment extends HiltUserFragmentBase {
+    public static final int INITIAL_PAGE = 0;
+    public String searchQuery;
+    public String mediaType;
+    public TmdbAdapter adapter;
+    public TmdbViewModel tmdbViewModel;
+    public UserViewModel userViewModel;
+    public LoadingDialog loadingDialog;
+    public br.kleberf65.androidutils.ads.a adManager;
+
+    public static TmdbFragment newInstance(String searchQuery, String mediaType) {
+        Bundle args = new Bundle();
+        args.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), searchQuery);
+        args.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), mediaType);
+
+        TmdbFragment fragment = new TmdbFragment();
+        fragment.p0(args);
+        return fragment;
+    }
+
+    public final androidx.lifecycle.r<TmdbResponse> tmdbObserver = new com.applovin.exoplayer2.a.w(this);
+
+    public final void loadPage(int pageToLoad) {
+        TmdbRepository repository = tmdbViewModel.repository;
+        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
+        repository.api.getTmdb(mediaType, searchQuery, pageToLoad)
+                .E(new TmdbCallback(repository, mediaType, liveData));
+        liveData.d(I(), tmdbObserver);
+    }
+
+    @Override
+    public ViewManager createViewManager() {
+        return new ViewManager(((FragmentTmdbBinding) binding).viewLoading,
+                ((FragmentTmdbBinding) binding).viewNotFound, true);
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_tmdb, container, false);
+        // Tracks the id of the first view missing from the layout
+        int missingId = R.id.rv_videos;
+        RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_videos);
+        if (rvVideos != null) {
+            missingId = R.id.view_loading;
+            View viewLoading = androidx.appcompat.e.m(view, R.id.view_loading);
+            if (viewLoading != null) {
+                ViewLoadingBinding loadingBinding = ViewLoadingBinding.bind(viewLoading);
+                View viewNotFound = androidx.appcompat.e.m(view, R.id.view_not_found);
+                if (viewNotFound != null) {
+                    ViewNotFoundBinding notFoundBinding = ViewNotFoundBinding.bind(viewNotFound);
+                    return new FragmentTmdbBinding((RelativeLayout) view, rvVideos, loadingBinding, notFoundBinding);
+                }
+                missingId = R.id.view_not_found;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+
+    @Override
+    public void setupView(View v, Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(i0());
+
+        this.searchQuery = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        this.mediaType = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+
+        ((TextView) ((FragmentTmdbBinding) binding).viewNotFound.textMessage).setText(G(R.string.search_no_result));
+        adManager.b();
+
+        adapter = new TmdbAdapter(
+                false,
+                new MultiCallbackHandler(this, 3)
+        );
+
+        ((FragmentTmdbBinding) binding).rvVideos.h(new EndlessRecyclerViewListener(
+                new com.applovin.exoplayer2.a.x(this, 3),
+                1
+                ));
+
+        ((FragmentTmdbBinding) binding).rvVideos.setAdapter(adapter);
+
+        loadPage(1);
+    }
+}

@@ -1,0 +1,30 @@
+package com.db.guia.ui.fragment;
+
+import android.view.View;
+
+import com.db.guia.R;
+import com.db.guia.ui.dialog.SelectDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class TypeFilterClickListener implements View.OnClickListener {
+    public final ExplorerFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        ExplorerFragment fragment = this.owner;
+        int type = ExplorerFragment.DEFAULT_TYPE;
+        String[] typeNames = fragment.C().getStringArray(R.array.types);
+        ArrayList<String> types = new ArrayList<>(Arrays.asList(typeNames));
+
+        SelectDialog dialog = new SelectDialog(types, fragment.typeIndex,
+                new com.applovin.exoplayer2.a.c0(fragment, typeNames, 3));
+
+        dialog.A0(fragment.x(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+    }
+
+    public TypeFilterClickListener(ExplorerFragment owner) {
+        this.owner = owner;
+    }
+}

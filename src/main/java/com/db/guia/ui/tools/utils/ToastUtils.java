@@ -1,0 +1,68 @@
+package com.db.guia.ui.tools.utils;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bytedance.sdk.component.e.a.b.b.a;
+import com.db.guia.databinding.LayoutToastMessageBinding;
+
+public class ToastUtils {
+
+    public static void showMessage(Context context, String str) {
+        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        ((LinearLayout) inflate.rootLayout).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(a.e(new byte[]{}, new byte[]{})), PorterDuff.Mode.SRC_IN));
+        ((TextView) inflate.textMessage).setText(str);
+        Toast toast = new Toast(context);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.show();
+    }
+    
+    public static void showCenterAlert(Context context, String str) {
+        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        ((TextView) inflate.textMessage).setTextSize(1, 16.0f);
+        ((TextView) inflate.textMessage).setText(str);
+        Toast toast = new Toast(context);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.show();
+    }
+    
+    public static void showAlert(Context context, String str) {
+        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        ((TextView) inflate.textMessage).setText(str);
+        Toast toast = new Toast(context);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.show();
+    }
+
+    public static void showLongAlert(Context context, String str) {
+        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        ((TextView) inflate.textMessage).setText(str);
+        Toast toast = new Toast(context);
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.show();
+    }
+
+    public static void showCenterMessage(Context context, String str) {
+        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        ((LinearLayout) inflate.rootLayout).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(a.e(new byte[]{}, new byte[]{})), PorterDuff.Mode.SRC_IN));
+        ((TextView) inflate.textMessage).setTextSize(1, 16.0f);
+        ((TextView) inflate.textMessage).setText(str);
+        Toast toast = new Toast(context);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.show();
+    }
+}
