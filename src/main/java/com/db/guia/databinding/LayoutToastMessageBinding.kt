@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.bytedance.sdk.component.e.a.b.b.a
 import com.db.guia.R
 
@@ -19,7 +20,7 @@ class LayoutToastMessageBinding private constructor(
     companion object {
         fun inflate(inflater: LayoutInflater): LayoutToastMessageBinding {
             val root = inflater.inflate(R.layout.layout_toast_message, null, false)
-            val textMessage = androidx.appcompat.e.m(root, R.id.text_message) as TextView?
+            val textMessage = ViewBindings.findChildViewById<TextView>(root, R.id.text_message)
                 ?: throw NullPointerException(a.e(byteArrayOf(), byteArrayOf()).plus(root.resources.getResourceName(R.id.text_message)))
 
             return LayoutToastMessageBinding(root as LinearLayout, textMessage)

@@ -10,7 +10,7 @@ object HttpClientFactory {
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
-            .addInterceptor(HeaderInterceptor)
+            .addInterceptor(HeaderInterceptor.INSTANCE)
             .build()
     }
 }
