@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Base64
 import androidx.fragment.app.Fragment
-import androidx.room.a0
+import androidx.room.Room
 import com.db.guia.data.db.DatabaseMarker
 import com.db.guia.data.db.EpisodeDatabase
 import com.db.guia.data.db.RecentDao
@@ -55,10 +55,11 @@ import com.db.guia.ui.viewmodel.RecentsViewModel
 import com.db.guia.ui.viewmodel.TmdbViewModel
 import com.db.guia.ui.viewmodel.UserViewModel
 import com.db.guia.ui.viewmodel.VideoViewModel
-import com.google.common.collect.ImmutableSet
 import com.google.gson.Gson
 import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.DoubleCheck
 import java.util.Objects
 import javax.inject.Provider
@@ -190,16 +191,12 @@ class AppComponent : BaseAppInitializer {
         )
     }
 
-    public override fun emptyBooleanSet(): Set<Boolean> {
-        return ImmutableSet.of<Boolean>()
-    }
-
-    public override fun activityRetainedComponentBuilder():
+    public override fun retainedComponentBuilder():
         com.db.guia.ActivityRetainedComponentBuilder {
         return ActivityRetainedComponentBuilder(self)
     }
 
-    public override fun injectMainApplication(mainApplication: MainApplication): Unit {
+    public override fun initialize(mainApplication: MainApplication): Unit {
     }
 
     class ActivityRetainedComponentBuilder(
@@ -219,7 +216,7 @@ class AppComponent : BaseAppInitializer {
 
     class ActivityRetainedComponentImpl(
         appComponent: AppComponent
-    ) : ActivityRetainedComponent() {
+    ) : HiltComponentBase() {
 
         val self: ActivityRetainedComponentImpl = this
 
@@ -255,7 +252,7 @@ class AppComponent : BaseAppInitializer {
     ) : Provider<Any> {
 
         public override fun `get`(): Any {
-            return dagger.hilt.android.internal.managers.c.d()
+            return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
         }
     }
 
@@ -289,7 +286,7 @@ class AppComponent : BaseAppInitializer {
         appComponent: AppComponent,
         activityRetainedComponentImpl: ActivityRetainedComponentImpl,
         activity: Activity
-    ) : ActivityComponent() {
+    ) : BaseActivity() {
 
         val self: ActivityComponentImpl = this
 
@@ -299,22 +296,22 @@ class AppComponent : BaseAppInitializer {
 
         val activity: Activity
 
-        override fun injectListActivity(listActivity: ListActivity): Unit {
+        override fun onListActivity(listActivity: ListActivity): Unit {
             listActivity.videoViewModel = appComponent.videoViewModelProvider.get()
             listActivity.recentsViewModel = appComponent.recentsViewModelProvider.get()
             appComponent.episodeRepositoryProvider.get()
             listActivity.episodesUtils = appComponent.episodesUtilsProvider.get()
             listActivity.userUtils = appComponent.userUtilsProvider.get()
             listActivity.adsConfig = getAdsConfig()
-            listActivity.adManager = getAdManager()
+            listActivity.adsManager = getAdManager()
         }
 
-        override fun injectAdActivity(adActivity: AdActivity): Unit {
-            adActivity.adManager = getAdManager()
+        override fun onAdActivity(adActivity: AdActivity): Unit {
+            adActivity.interstitialAd = getAdManager()
         }
 
-        override fun injectSplashActivity(splashActivity: SplashActivity): Unit {
-            splashActivity.homePageViewModel = appComponent.homePageViewModelProvider.get()
+        override fun onSplashActivity(splashActivity: SplashActivity): Unit {
+            splashActivity.homeViewModel = appComponent.homePageViewModelProvider.get()
         }
 
         override fun injectMainActivity(mainActivity: MainActivity): Unit {
@@ -323,16 +320,16 @@ class AppComponent : BaseAppInitializer {
             mainActivity.userViewModel = appComponent.userViewModelProvider.get()
         }
 
-        override fun injectDetailsActivity(detailsActivity: DetailsActivity): Unit {
+        override fun accept(detailsActivity: DetailsActivity): Unit {
             detailsActivity.videoViewModel = appComponent.videoViewModelProvider.get()
             appComponent.homePageViewModelProvider.get()
-            detailsActivity.repository = appComponent.episodeRepositoryProvider.get()
+            detailsActivity.dataRepository = appComponent.episodeRepositoryProvider.get()
             appComponent.episodesUtilsProvider.get()
             detailsActivity.homePageViewModel = appComponent.homePageViewModelProvider.get()
             detailsActivity.userUtils = appComponent.userUtilsProvider.get()
             detailsActivity.seasonUtils = appComponent.seasonUtilsProvider.get()
             detailsActivity.recentsViewModel = appComponent.recentsViewModelProvider.get()
-            detailsActivity.adManager = getAdManager()
+            detailsActivity.adsManager = getAdManager()
             detailsActivity.adsConfig = getAdsConfig()
         }
 
@@ -345,7 +342,7 @@ class AppComponent : BaseAppInitializer {
             )
         }
 
-        override fun injectExoPlayerActivity(exoPlayerActivity: ExoPlayerActivity): Unit {
+        override fun onExoPlayerActivity(exoPlayerActivity: ExoPlayerActivity): Unit {
             exoPlayerActivity.episodesUtils = appComponent.episodesUtilsProvider.get()
             appComponent.videoViewModelProvider.get()
             exoPlayerActivity.userUtils = appComponent.userUtilsProvider.get()
@@ -371,13 +368,13 @@ class AppComponent : BaseAppInitializer {
             return ads
         }
 
-        override fun injectWebPlayerActivity(webPlayerActivity: WebPlayerActivity): Unit {
+        override fun onAttach(webPlayerActivity: WebPlayerActivity): Unit {
         }
 
-        override fun injectDebugActivity(debugActivity: DebugActivity): Unit {
+        override fun onDebugActivity(debugActivity: DebugActivity): Unit {
         }
 
-        override fun injectSearchActivity(searchActivity: SearchActivity): Unit {
+        override fun onSearchActivity(searchActivity: SearchActivity): Unit {
         }
 
         init {
@@ -427,22 +424,22 @@ class AppComponent : BaseAppInitializer {
         activityRetainedComponentImpl: ActivityRetainedComponentImpl,
         activityComponentImpl: ActivityComponentImpl,
         fragment: Fragment
-    ) : FragmentComponent() {
+    ) : BaseFragmentHost() {
 
         val appComponent: AppComponent
 
         val activityComponentImpl: ActivityComponentImpl
 
-        override fun injectHomeFragment(homeFragment: HomeFragment): Unit {
+        override fun injectFragment(homeFragment: HomeFragment): Unit {
             appComponent.videoViewModelProvider.get()
             homeFragment.homePageViewModel = appComponent.homePageViewModelProvider.get()
-            homeFragment.cacheViewModel = appComponent.recentsViewModelProvider.get()
+            homeFragment.recentsViewModel = appComponent.recentsViewModelProvider.get()
             homeFragment.episodesUtils = appComponent.episodesUtilsProvider.get()
-            homeFragment.adManager = activityComponentImpl.getAdManager()
-            homeFragment.adConfig = activityComponentImpl.getAdsConfig()
+            homeFragment.adsManager = activityComponentImpl.getAdManager()
+            homeFragment.adsBannerConfig = activityComponentImpl.getAdsConfig()
         }
 
-        override fun injectHomeAccountFragment(homeAccountFragment: HomeAccountFragment): Unit {
+        override fun onReady(homeAccountFragment: HomeAccountFragment): Unit {
             homeAccountFragment.userViewModel = appComponent.userViewModelProvider.get()
             appComponent.videoViewModelProvider.get()
             homeAccountFragment.adManager = activityComponentImpl.getAdManager()
@@ -450,32 +447,32 @@ class AppComponent : BaseAppInitializer {
             appComponent.episodeRepositoryProvider.get()
         }
 
-        override fun injectTmdbFragment(tmdbFragment: TmdbFragment): Unit {
+        override fun onResult(tmdbFragment: TmdbFragment): Unit {
             tmdbFragment.tmdbViewModel = appComponent.tmdbViewModelProvider.get()
             tmdbFragment.userViewModel = appComponent.userViewModelProvider.get()
             tmdbFragment.adManager = activityComponentImpl.getAdManager()
         }
 
-        override fun injectExplorerFragment(explorerFragment: ExplorerFragment): Unit {
-            explorerFragment.viewModel = appComponent.videoViewModelProvider.get()
+        override fun injectFragment(explorerFragment: ExplorerFragment): Unit {
+            explorerFragment.videoViewModel = appComponent.videoViewModelProvider.get()
             explorerFragment.adManager = activityComponentImpl.getAdManager()
         }
 
-        override fun injectOptionsDialogFragment(optionsDialogFragment: OptionsDialogFragment): Unit {
+        override fun onOptionsDialogReady(optionsDialogFragment: OptionsDialogFragment): Unit {
             optionsDialogFragment.viewModel = appComponent.videoViewModelProvider.get()
             optionsDialogFragment.episodesUtils = appComponent.episodesUtilsProvider.get()
         }
 
-        override fun injectRequestSolicitedFragment(requestSolicitedFragment: RequestSolicitedFragment): Unit {
+        override fun inject(requestSolicitedFragment: RequestSolicitedFragment): Unit {
             requestSolicitedFragment.userViewModel = appComponent.userViewModelProvider.get()
         }
 
-        override fun injectFavoritesFragment(favoritesFragment: FavoritesFragment): Unit {
-            favoritesFragment.viewModel = appComponent.videoViewModelProvider.get()
+        override fun onFavoritesReady(favoritesFragment: FavoritesFragment): Unit {
+            favoritesFragment.videoViewModel = appComponent.videoViewModelProvider.get()
             favoritesFragment.adManager = activityComponentImpl.getAdManager()
         }
 
-        override fun injectNewRequestFragment(newRequestFragment: NewRequestFragment): Unit {
+        override fun injectFragment(newRequestFragment: NewRequestFragment): Unit {
             newRequestFragment.userViewModel = appComponent.userViewModelProvider.get()
             newRequestFragment.userUtils = appComponent.userUtilsProvider.get()
             activityComponentImpl.getAdsConfig()
@@ -505,18 +502,18 @@ class AppComponent : BaseAppInitializer {
             newRequestFragment.rewardedAds = rewardedAds
         }
 
-        override fun injectSearchFragment(searchFragment: SearchFragment): Unit {
+        override fun onVideoSelected(searchFragment: SearchFragment): Unit {
             searchFragment.videoViewModel = appComponent.videoViewModelProvider.get()
             searchFragment.adManager = activityComponentImpl.getAdManager()
         }
 
-        override fun injectMessageDialog(messageDialog: MessageDialog): Unit {
+        override fun onMessageDismissed(messageDialog: MessageDialog): Unit {
         }
 
-        override fun injectSelectDialog(selectDialog: SelectDialog): Unit {
+        override fun onSelected(selectDialog: SelectDialog): Unit {
         }
 
-        override fun injectMessageDialogFragment(messageDialogFragment: MessageDialogFragment): Unit {
+        override fun onDialogResult(messageDialogFragment: MessageDialogFragment): Unit {
         }
 
         init {
@@ -539,7 +536,7 @@ class AppComponent : BaseAppInitializer {
             when (providerId) {
                 0 -> {
                     val userUtils = UserUtils.getInstance(
-                        androidx.appcompat.e.n(appComponent.applicationModule).applicationContext
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).applicationContext
                     )
                     Objects.requireNonNull(userUtils, "Cannot return null from a non-@Nullable @Provides method")
                     return userUtils as T
@@ -554,7 +551,7 @@ class AppComponent : BaseAppInitializer {
                 }
                 3 -> {
                     val client = appComponent.okHttpClientProvider.get()
-                    val application: Application = androidx.appcompat.e.n(appComponent.applicationModule)
+                    val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule)
                     val retrofitBuilder = Retrofit.Builder()
                     retrofitBuilder.baseUrl(
                         String(
@@ -563,13 +560,14 @@ class AppComponent : BaseAppInitializer {
                                 0
                             )
                         )
+                            .ifEmpty { application.getString(R.string.main_api_url) }
                     )
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
                     val retrofit = retrofitBuilder.build()
                     val tokenUtils = TokenUtils.getInstance(application)
                     // Client that adds the token to requests and uses the shared authenticator
-                    val clientBuilder = HttpClientFactory.provideHttpClient().newBuilder()
+                    val clientBuilder = HttpClientFactory.createHttpClient(application).newBuilder()
                     clientBuilder.addInterceptor(AuthInterceptor(tokenUtils))
                     if (TokenAuthenticator.instance == null) {
                         TokenAuthenticator.instance = TokenAuthenticator(tokenUtils)
@@ -584,55 +582,60 @@ class AppComponent : BaseAppInitializer {
                     Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable @Provides method")
                     return apiService as T
                 }
-                4 -> return HttpClientFactory.provideHttpClient() as T
+                4 -> return HttpClientFactory.createHttpClient(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule)
+                ) as T
                 5 -> {
-                    val application: Application = androidx.appcompat.e.n(appComponent.applicationModule)
-                    if (EpisodeDatabase.instance == null) {
+                    val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule)
+                    if (EpisodeDatabase.INSTANCE == null) {
                         val applicationContext: Context = application.applicationContext
-                        val builder = a0.a(
+                        val builder = Room.databaseBuilder(
                             applicationContext,
                             EpisodeDatabase::class.java,
                             com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf())
+                                .ifEmpty { application.getString(R.string.episode_database_name) }
                         )
-                        builder.c()
-                        builder.h = true
-                        EpisodeDatabase.instance = builder.b() as EpisodeDatabase
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        EpisodeDatabase.INSTANCE = builder.build() as EpisodeDatabase
                     }
-                    val episodeDao = EpisodeDatabase.instance!!.dao()
+                    val episodeDao = EpisodeDatabase.INSTANCE!!.episodeDao()
                     Objects.requireNonNull(episodeDao, "Cannot return null from a non-@Nullable @Provides method")
                     return episodeDao as T
                 }
                 6 -> {
-                    val application: Application = androidx.appcompat.e.n(appComponent.applicationModule)
-                    if (RecentsDatabase.instance == null) {
+                    val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule)
+                    if (RecentsDatabase.INSTANCE == null) {
                         val applicationContext: Context = application.applicationContext
-                        val builder = a0.a(
+                        val builder = Room.databaseBuilder(
                             applicationContext,
                             RecentsDatabase::class.java,
                             com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf())
+                                .ifEmpty { application.getString(R.string.recents_database_name) }
                         )
-                        builder.c()
-                        builder.h = true
-                        RecentsDatabase.instance = builder.b() as RecentsDatabase
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        RecentsDatabase.INSTANCE = builder.build() as RecentsDatabase
                     }
-                    val recentDao = RecentsDatabase.instance!!.dao()
+                    val recentDao = RecentsDatabase.INSTANCE!!.recentDao()
                     Objects.requireNonNull(recentDao, "Cannot return null from a non-@Nullable @Provides method")
                     return recentDao as T
                 }
                 7 -> {
-                    val application: Application = androidx.appcompat.e.n(appComponent.applicationModule)
+                    val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule)
                     if (VideoDatabase.instance == null) {
                         val applicationContext: Context = application.applicationContext
-                        val builder = a0.a(
+                        val builder = Room.databaseBuilder(
                             applicationContext,
                             VideoDatabase::class.java,
                             com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf())
+                                .ifEmpty { application.getString(R.string.video_database_name) }
                         )
-                        builder.c()
-                        builder.h = true
-                        VideoDatabase.instance = builder.b() as VideoDatabase
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        VideoDatabase.instance = builder.build() as VideoDatabase
                     }
-                    val videoDao = VideoDatabase.instance!!.dao()
+                    val videoDao = VideoDatabase.instance!!.videoDao()
                     Objects.requireNonNull(videoDao, "Cannot return null from a non-@Nullable @Provides method")
                     return videoDao as T
                 }
@@ -640,7 +643,7 @@ class AppComponent : BaseAppInitializer {
                 9 -> return RepositoryDependencies(
                     appComponent.apiServiceProvider.get(),
                     appComponent.videoDaoProvider.get(),
-                    androidx.appcompat.e.n(appComponent.applicationModule)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule)
                 ) as T
                 10 -> return HomePageViewModel(appComponent.homePageRepositoryProvider.get()) as T
                 11 -> return DataSourceBundle(
@@ -654,6 +657,7 @@ class AppComponent : BaseAppInitializer {
                     val retrofitBuilder = Retrofit.Builder()
                     retrofitBuilder.baseUrl(
                         com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf())
+                            .ifEmpty { ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).getString(R.string.ip_api_url) }
                     )
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
@@ -671,6 +675,7 @@ class AppComponent : BaseAppInitializer {
                                 0
                             )
                         )
+                            .ifEmpty { ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).getString(R.string.config_api_url) }
                     )
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
@@ -681,7 +686,7 @@ class AppComponent : BaseAppInitializer {
                 14 -> return MainRepository(appComponent.apiServiceProvider.get()) as T
                 15 -> {
                     val episodesUtils = EpisodesUtils.getInstance(
-                        androidx.appcompat.e.n(appComponent.applicationModule).getSharedPreferences(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).getSharedPreferences(
                             com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf()),
                             0
                         )
@@ -691,7 +696,7 @@ class AppComponent : BaseAppInitializer {
                 }
                 16 -> {
                     val seasonUtils = SeasonUtils.getInstance(
-                        androidx.appcompat.e.n(appComponent.applicationModule).applicationContext
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).applicationContext
                     )
                     Objects.requireNonNull(seasonUtils, "Cannot return null from a non-@Nullable @Provides method")
                     return seasonUtils as T
@@ -705,6 +710,7 @@ class AppComponent : BaseAppInitializer {
                     val retrofitBuilder = Retrofit.Builder()
                     retrofitBuilder.baseUrl(
                         com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf())
+                            .ifEmpty { ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).getString(R.string.tmdb_api_url) }
                     )
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))

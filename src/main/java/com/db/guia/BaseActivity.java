@@ -9,5 +9,5 @@ import com.db.guia.ui.activity.WebPlayerCallback;
 import com.db.guia.ui.activity.DetailsConsumer;
 import com.db.guia.ui.activity.DebugActivityCallback;
 
-public abstract class BaseActivity implements ActivityHost, AdActivityCallback, DebugActivityCallback, DetailsConsumer, ExoPlayerActivityCallback, ListActivityCallback, SearchActivityCallback, SplashActivityCallback, WebPlayerCallback, dagger.hilt.android.internal.managers.f.a, dagger.hilt.internal.a {
+public abstract class BaseActivity implements ActivityHost, AdActivityCallback, DebugActivityCallback, DetailsConsumer, ExoPlayerActivityCallback, ListActivityCallback, SearchActivityCallback, SplashActivityCallback, WebPlayerCallback, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,4 +1,4 @@
 package com.db.guia;
 
-public abstract class BaseAppInitializer implements AppInitializer, dagger.hilt.android.flags.a.a_2, dagger.hilt.android.internal.managers.c.a, dagger.hilt.internal.a {
+public abstract class BaseAppInitializer implements AppInitializer, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -21,5 +21,6 @@ public abstract class BaseFragmentHost implements
         RequestSolicitedInjector,
         VideoSelectionListener,
         ResultCallback,
-        dagger.hilt.internal.a {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

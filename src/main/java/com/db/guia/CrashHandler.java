@@ -30,8 +30,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         Intent intent = new Intent(application2.getApplicationContext(), DebugActivity.class);
         intent.setFlags(32768);
         intent.putExtra(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), Log.getStackTraceString(th));
-        PendingIntent activity = PendingIntent.getActivity(application2, 11111, intent, 1073741824);
-        AlarmManager alarmManager = (AlarmManager) application2.getSystemService(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        PendingIntent activity = PendingIntent.getActivity(application2, 11111, intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE);
+        String alarmService = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
+        AlarmManager alarmManager = (AlarmManager) application2.getSystemService(alarmService.isEmpty() ? application2.getString(R.string.alarm_service) : alarmService);
         alarmManager.set(2, 500L, activity);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);

@@ -1,8 +1,8 @@
 package com.db.guia;
 
 public abstract class HiltComponentBase implements
-        dagger.hilt.android.components.a,
-        dagger.hilt.android.internal.managers.a.a_2,
-        dagger.hilt.android.internal.managers.c.c_2,
-        dagger.hilt.internal.a {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,10 +5,10 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
-import androidx.lifecycle.r;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.applovin.exoplayer2.l.p;
 import com.db.guia.R;
 import com.db.guia.data.model.Episode;
 import com.db.guia.data.model.Video;
@@ -23,12 +23,11 @@ import com.db.guia.ui.adapter.VideoAdapter;
 import com.db.guia.ui.fragment.HomeAccountFragment;
 import com.db.guia.ui.fragment.TmdbFragment;
 import com.db.guia.ui.tools.EndlessRecyclerViewListener;
-import com.google.android.exoplayer2.util.o;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class x implements p.a, r, EndlessRecyclerViewListener.LoadData, o.a {
+public final class x implements Observer, EndlessRecyclerViewListener.LoadData {
 
     public final int c;
 
@@ -40,30 +39,17 @@ public final class x implements p.a, r, EndlessRecyclerViewListener.LoadData, o.
     }
 
     @Override
-    public final void invoke(Object obj) {
-        switch (this.c) {
-            case 0:
-                a.P((b.a) this.d, (b) obj);
-                return;
-            default:
-                com.google.android.exoplayer2.analytics.c0.a eventData = (com.google.android.exoplayer2.analytics.c0.a) this.d;
-                ((com.google.android.exoplayer2.analytics.c0) obj).m(eventData);
-                return;
-        }
-    }
-
-    @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.c) {
             case 1:
                 ListActivity listActivity = (ListActivity) this.d;
                 EpisodeResponse episodeResponse = (EpisodeResponse) obj;
-                int firstPage = ListActivity.FIRST_PAGE;
+                int firstPage = ListActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(listActivity);
                 if (episodeResponse.isSuccess()) {
                     List<Episode> episodes = episodeResponse.getEpisodes();
-                    ((ListActivityBinding) listActivity.binding).recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                    ((ListActivityBinding) listActivity.binding).recyclerView.setAdapter(new EpisodeActionAdapter(episodes, new ListEpisodeClickListener(listActivity)));
+                    ((ListActivityBinding) listActivity.binding).rvVideos.setLayoutManager(new LinearLayoutManager(listActivity, 1, false));
+                    ((ListActivityBinding) listActivity.binding).rvVideos.setAdapter(new EpisodeActionAdapter(episodes, new ListEpisodeClickListener(listActivity)));
                     listActivity.updatePageButtons(0, true);
                 } else {
                     listActivity.viewManager.showNotFound();
@@ -79,30 +65,30 @@ public final class x implements p.a, r, EndlessRecyclerViewListener.LoadData, o.
                     List<Video> favorites = accountResponse.getFavorites();
                     List<Video> myList = accountResponse.getMyList();
                     List<Video> viewed = accountResponse.getViewed();
-                    String pointsLabel = homeAccountFragment.H(R.string.my_points, String.valueOf(accountResponse.getMyPoints()));
+                    String pointsLabel = homeAccountFragment.getString(R.string.my_points, String.valueOf(accountResponse.getMyPoints()));
                     try {
-                        int red = androidx.core.content.a.b(homeAccountFragment.k0(), R.color.red);
+                        int red = ContextCompat.getColor(homeAccountFragment.requireContext(), R.color.red);
                         SpannableString spannableString = new SpannableString(pointsLabel);
                         spannableString.setSpan(new ForegroundColorSpan(red), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), 18);
                         spannableString.setSpan(new StyleSpan(1), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), 18);
                         spannableString.setSpan(new RelativeSizeSpan(1.1f), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), 18);
-                        ((FragmentAccountBinding) homeAccountFragment.binding).pointsText.setText(spannableString);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).edtMyPoints.setText(spannableString);
                     } catch (Exception unused) {
-                        ((FragmentAccountBinding) homeAccountFragment.binding).pointsText.setText(pointsLabel);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).edtMyPoints.setText(pointsLabel);
                     }
                     if (favorites.size() == 0 && myList.size() == 0 && viewed.size() == 0) {
                         homeAccountFragment.viewManager.showNotFound();
                     } else {
                         boolean isBlurEnabled = homeAccountFragment.configUtils.getConfig().isBlurEnabled();
                         boolean isRequestsEnabled = homeAccountFragment.configUtils.getConfig().isRequestsEnabled();
-                        ((FragmentAccountBinding) homeAccountFragment.binding).pointsText.setVisibility(isRequestsEnabled && !isBlurEnabled ? 0 : 8);
-                        ((FragmentAccountBinding) homeAccountFragment.binding).favoritesLayout.setVisibility(favorites.size() > 0 ? 0 : 8);
-                        ((FragmentAccountBinding) homeAccountFragment.binding).favoritesContent.recyclerView.setAdapter(new VideoAdapter(favorites, true, homeAccountFragment));
-                        ((FragmentAccountBinding) homeAccountFragment.binding).myListLayout.setVisibility(myList.size() > 0 ? 0 : 8);
-                        ((FragmentAccountBinding) homeAccountFragment.binding).myListContent.recyclerView.setAdapter(new VideoAdapter(myList, true, homeAccountFragment));
+                        ((FragmentAccountBinding) homeAccountFragment.binding).edtMyPoints.setVisibility(isRequestsEnabled && !isBlurEnabled ? 0 : 8);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).rlFavorites.setVisibility(favorites.size() > 0 ? 0 : 8);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).favorites.recyclerView.setAdapter(new VideoAdapter(favorites, true, homeAccountFragment));
+                        ((FragmentAccountBinding) homeAccountFragment.binding).rlMyList.setVisibility(myList.size() > 0 ? 0 : 8);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).myList.recyclerView.setAdapter(new VideoAdapter(myList, true, homeAccountFragment));
                         // Viewed videos are only shown to users with valid access
-                        ((FragmentAccountBinding) homeAccountFragment.binding).viewedLayout.setVisibility(viewed.size() <= 0 || !homeAccountFragment.configUtils.isValidAccess() ? 8 : 0);
-                        ((FragmentAccountBinding) homeAccountFragment.binding).viewedContent.recyclerView.setAdapter(new VideoAdapter(viewed, true, homeAccountFragment));
+                        ((FragmentAccountBinding) homeAccountFragment.binding).rlViewed.setVisibility(viewed.size() <= 0 || !homeAccountFragment.configUtils.isValidAccess() ? 8 : 0);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).viewed.recyclerView.setAdapter(new VideoAdapter(viewed, true, homeAccountFragment));
                         homeAccountFragment.viewManager.hideNotFound();
                     }
                 }

@@ -6,13 +6,12 @@ import android.view.MenuItem;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.Observer;
 
-import com.applovin.exoplayer2.l.p;
 import com.db.guia.R;
 import com.db.guia.data.model.Generic;
 import com.db.guia.data.model.Video;
-import com.db.guia.data.repository.VideoRepository;
+import com.db.guia.data.repository.RepositoryDependencies;
 import com.db.guia.data.response.ExplorerResponse;
 import com.db.guia.data.response.VideoResponse;
 import com.db.guia.data.response.VideosResponse;
@@ -31,10 +30,6 @@ import com.db.guia.ui.fragment.VideoListClickListener;
 import com.db.guia.ui.tools.ReadMoreTextView;
 import com.db.guia.ui.tools.utils.AppUtils;
 import com.db.guia.ui.tools.utils.ImageUtils;
-import com.google.android.datatransport.runtime.i;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.k;
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.util.o;
 import com.google.android.gms.internal.ads.r10;
 
 import java.util.Date;
@@ -42,7 +37,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-public final class z implements p.a, r, com.google.android.datatransport.runtime.synchronization.b.a, o.a {
+public final class z implements Observer {
 
     public final int c;
 
@@ -54,75 +49,51 @@ public final class z implements p.a, r, com.google.android.datatransport.runtime
     }
 
     @Override
-    public final Object f() {
-        k owner = (k) this.d;
-        for (i entry : owner.b.w()) {
-            owner.c.a(entry, 1);
-        }
-        return null;
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        switch (this.c) {
-            case 0:
-                a.q((b.a) this.d, (b) obj);
-                return;
-            default:
-                com.google.android.exoplayer2.y0 state = (com.google.android.exoplayer2.y0) this.d;
-                a1.c listener = (a1.c) obj;
-                int playerFlag = com.google.android.exoplayer2.c0.H;
-                listener.f(state.m);
-                return;
-        }
-    }
-
-    @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.c) {
             case 1:
                 DetailsActivity detailsActivity = (DetailsActivity) this.d;
                 VideoResponse videoResponse = (VideoResponse) obj;
-                int flagNone = DetailsActivity.FLAG_NONE;
+                int flagNone = DetailsActivity.INITIAL_INDEX;
                 Objects.requireNonNull(detailsActivity);
                 if (videoResponse.isSuccess()) {
                     Video video = videoResponse.getVideo();
                     detailsActivity.video = video;
                     // Record the video in the local recents list
-                    VideoRepository videoRepository = detailsActivity.videoViewModel.repository;
-                    Video savedVideo = videoRepository.videoDao.findById(video.getId());
+                    RepositoryDependencies videoRepository = detailsActivity.videoViewModel.repository;
+                    Video savedVideo = videoRepository.database.getVideo(video.getId());
                     if (savedVideo != null) {
                         savedVideo.setRecents(true);
                         savedVideo.setDbId(Long.parseLong(video.getId()));
                         savedVideo.setRecentDate(new Date().getTime());
-                        videoRepository.videoDao.update(savedVideo);
+                        videoRepository.database.updateVideo(savedVideo);
                     } else {
                         video.setRecents(true);
                         video.setDbId(Long.parseLong(video.getId()));
                         video.setRecentDate(new Date().getTime());
-                        videoRepository.videoDao.insert(video);
+                        videoRepository.database.insertVideo(video);
                     }
-                    ((ActivityDetailsBinding) detailsActivity.binding).titleText.setText(Html.fromHtml(detailsActivity.video.getName()));
-                    ((ActivityDetailsBinding) detailsActivity.binding).sinopseText.setText(Html.fromHtml(detailsActivity.video.getSinopse()));
+                    ((ActivityDetailsBinding) detailsActivity.binding).textTitle.setText(Html.fromHtml(detailsActivity.video.getName()));
+                    ((ActivityDetailsBinding) detailsActivity.binding).textSinopse.setText(Html.fromHtml(detailsActivity.video.getSinopse()));
                     if (detailsActivity.configUtils.isValidAccess()) {
-                        ((ActivityDetailsBinding) detailsActivity.binding).languageText.setText(detailsActivity.video.getLang());
-                        ((ActivityDetailsBinding) detailsActivity.binding).languageText.setBackground(AppUtils.getBackgroundLanguage(detailsActivity, detailsActivity.video.getLang()));
-                        ((ActivityDetailsBinding) detailsActivity.binding).languageText.setVisibility(!TextUtils.isEmpty(detailsActivity.video.getLang()) && !detailsActivity.video.getLang().equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) && !detailsActivity.configUtils.getConfig().isBlurEnabled() ? 0 : 8);
+                        ((ActivityDetailsBinding) detailsActivity.binding).textLanguage.setText(detailsActivity.video.getLang());
+                        ((ActivityDetailsBinding) detailsActivity.binding).textLanguage.setBackground(AppUtils.getBackgroundLanguage(detailsActivity, detailsActivity.video.getLang()));
+                        ((ActivityDetailsBinding) detailsActivity.binding).textLanguage.setVisibility(!TextUtils.isEmpty(detailsActivity.video.getLang()) && !detailsActivity.video.getLang().equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) && !detailsActivity.configUtils.getConfig().isBlurEnabled() ? 0 : 8);
                     } else {
-                        ((ActivityDetailsBinding) detailsActivity.binding).languageText.setVisibility(8);
+                        ((ActivityDetailsBinding) detailsActivity.binding).textLanguage.setVisibility(8);
                     }
                     if (detailsActivity.configUtils.getConfig().isBlurEnabled()) {
-                        ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).posterImage);
-                        ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).backdropImage);
+                        ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).imagePoster);
+                        ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).imgBackdrop);
                     } else {
-                        ImageUtils.loadImageUrl(detailsActivity.video.getPoster(), ((ActivityDetailsBinding) detailsActivity.binding).posterImage);
-                        ImageUtils.loadImageUrl(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).backdropImage);
+                        ImageUtils.loadImageUrl(detailsActivity.video.getPoster(), ((ActivityDetailsBinding) detailsActivity.binding).imagePoster);
+                        ImageUtils.loadImageUrl(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).imgBackdrop);
                     }
-                    detailsActivity.episodeAdapter.videoId = detailsActivity.video.getId();
-                    detailsActivity.episodeAdapter.videoName = detailsActivity.video.getName();
-                    detailsActivity.episodeAdapter.videoBackdrop = detailsActivity.video.getBackdrop();
-                    ((ActivityDetailsBinding) detailsActivity.binding).pagesView.setVisibility(detailsActivity.video.getPages() > 1 ? 0 : 8);
-                    new ReadMoreTextView(((ActivityDetailsBinding) detailsActivity.binding).sinopseText, ((ActivityDetailsBinding) detailsActivity.binding).readMoreText, 5).start();
+                    detailsActivity.episodeAdapter.serieId = detailsActivity.video.getId();
+                    detailsActivity.episodeAdapter.serieName = detailsActivity.video.getName();
+                    detailsActivity.episodeAdapter.backdropUrl = detailsActivity.video.getBackdrop();
+                    ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setVisibility(detailsActivity.video.getPages() > 1 ? 0 : 8);
+                    new ReadMoreTextView(((ActivityDetailsBinding) detailsActivity.binding).textSinopse, ((ActivityDetailsBinding) detailsActivity.binding).tvReadMore, 5).start();
                     MenuItem menuItem = detailsActivity.favoriteMenuItem;
                     boolean isFavorite = detailsActivity.video.isFavorite();
                     if (menuItem != null) {
@@ -135,27 +106,27 @@ public final class z implements p.a, r, com.google.android.datatransport.runtime
                         menuItem2.setIcon(isMyList ? R.drawable.ic_visibility_on : R.drawable.ic_visibility_off);
                         menuItem2.setVisible(true);
                     }
-                    detailsActivity.homePageViewModel.getHomePage().d(detailsActivity, new ResponseObserver(detailsActivity, 0));
+                    detailsActivity.homePageViewModel.getHomePage().observe(detailsActivity, new ResponseObserver(detailsActivity, 0));
                     ((ActivityDetailsBinding) detailsActivity.binding).scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.e.i.c0.f);
-                    ((ActivityDetailsBinding) detailsActivity.binding).tagsLayout.removeAllViews();
+                    ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.removeAllViews();
                     for (Generic generic : detailsActivity.video.getGenres()) {
                         r10 tag = r10.b(detailsActivity.getLayoutInflater());
                         ((TextView) tag.d).setText(generic.getName());
                         ((RelativeLayout) tag.c).setOnClickListener(new GenericTagClickListener(detailsActivity, generic));
-                        ((ActivityDetailsBinding) detailsActivity.binding).tagsLayout.addView((RelativeLayout) tag.c);
+                        ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.addView((RelativeLayout) tag.c);
                     }
                     if (!TextUtils.isEmpty(detailsActivity.video.getViews())) {
                         r10 viewsTag = r10.b(detailsActivity.getLayoutInflater());
                         ((TextView) viewsTag.d).setText(detailsActivity.getString(R.string.total_views, AppUtils.formatValue(detailsActivity.video.getViews())));
-                        ((ActivityDetailsBinding) detailsActivity.binding).tagsLayout.addView((RelativeLayout) viewsTag.c);
+                        ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.addView((RelativeLayout) viewsTag.c);
                     }
                     int size = detailsActivity.video.getGenres().size();
                     if (size > 0) {
                         int genreIndex = size != 1 ? new Random().nextInt(size - 1) : 0;
                         Generic randomGenre = (Generic) detailsActivity.video.getGenres().get(genreIndex);
-                        detailsActivity.videoViewModel.getVideosByGenre(randomGenre.getId(), 1).d(detailsActivity, new a0(detailsActivity, randomGenre, 1));
+                        detailsActivity.videoViewModel.getVideosByGenre(randomGenre.getId(), 1).observe(detailsActivity, new a0(detailsActivity, randomGenre, 1));
                     } else {
-                        ((ActivityDetailsBinding) detailsActivity.binding).relatedContent.container.setVisibility(8);
+                        ((ActivityDetailsBinding) detailsActivity.binding).related.getRoot().setVisibility(8);
                     }
                 } else {
                     detailsActivity.viewManager.showNotFound();
@@ -165,12 +136,12 @@ public final class z implements p.a, r, com.google.android.datatransport.runtime
             case 2:
                 ListActivity listActivity = (ListActivity) this.d;
                 ExplorerResponse explorerResponse = (ExplorerResponse) obj;
-                int firstPage = ListActivity.FIRST_PAGE;
+                int firstPage = ListActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(listActivity);
                 if (explorerResponse.isSuccess()) {
                     List<Video> videos = explorerResponse.getVideos();
                     int pages = explorerResponse.getPages();
-                    ((ListActivityBinding) listActivity.binding).recyclerView.setAdapter(new VideoAdapter(videos, false, listActivity));
+                    ((ListActivityBinding) listActivity.binding).rvVideos.setAdapter(new VideoAdapter(videos, false, listActivity));
                     listActivity.updatePageButtons(pages, false);
                 } else {
                     listActivity.viewManager.showNotFound();
@@ -183,7 +154,7 @@ public final class z implements p.a, r, com.google.android.datatransport.runtime
                 int initialOffset = FavoritesFragment.INITIAL_OFFSET;
                 Objects.requireNonNull(favoritesFragment);
                 if (list.size() > 0) {
-                    ((FragmentFavoritesBinding) favoritesFragment.binding).recyclerView.setAdapter(new VideoAdapter(list, false, new VideoListClickListener(favoritesFragment)));
+                    ((FragmentFavoritesBinding) favoritesFragment.binding).rvVideos.setAdapter(new VideoAdapter(list, false, new VideoListClickListener(favoritesFragment)));
                     favoritesFragment.viewManager.hideNotFound();
                 } else {
                     favoritesFragment.viewManager.showNotFound();
@@ -198,7 +169,7 @@ public final class z implements p.a, r, com.google.android.datatransport.runtime
                 if (videosResponse.isSuccess()) {
                     List<Video> videos2 = videosResponse.getVideos();
                     videosResponse.getPages();
-                    ((FragmentSearchBinding) searchFragment.binding).recyclerView.setAdapter(new VideoAdapter(videos2, false, searchFragment));
+                    ((FragmentSearchBinding) searchFragment.binding).rvVideos.setAdapter(new VideoAdapter(videos2, false, searchFragment));
                     if (videosResponse.getVideos().isEmpty()) {
                         searchFragment.viewManager.showNotFound();
                     } else {

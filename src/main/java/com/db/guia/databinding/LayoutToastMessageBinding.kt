@@ -10,7 +10,7 @@ import com.db.guia.R
 
 class LayoutToastMessageBinding private constructor(
     private val rootView: LinearLayout,
-    val textMessage: TextView
+    @JvmField val textMessage: TextView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout {
@@ -18,6 +18,7 @@ class LayoutToastMessageBinding private constructor(
     }
 
     companion object {
+        @JvmStatic
         fun inflate(inflater: LayoutInflater): LayoutToastMessageBinding {
             val root = inflater.inflate(R.layout.layout_toast_message, null, false)
             val textMessage = ViewBindings.findChildViewById<TextView>(root, R.id.text_message)

@@ -1,8 +1,8 @@
 package com.db.guia.data.db;
 
-import androidx.room.d0;
+import androidx.room.RoomDatabase;
 
-public abstract class EpisodeDatabase extends d0 {
+public abstract class EpisodeDatabase extends RoomDatabase {
     public static EpisodeDatabase INSTANCE;
     public abstract DatabaseMarker episodeDao();
 }

@@ -2,10 +2,10 @@ package com.db.guia.data.db;
 
 import android.content.Context;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.l;
-import androidx.room.r;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,103 +20,120 @@ public final class EpisodeDatabase_Impl extends EpisodeDatabase {
     public volatile DatabaseMarker cachedEpisodeDao;
 
     @Override
-    public r c() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
-        return new r(this, hashMap, new HashMap(0), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        return new InvalidationTracker(this, hashMap, new HashMap(0), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public androidx.sqlite.db.d d(l configuration) {
-        e0 helperCallback = new e0(configuration, new e0.a(1) {
-            public void a(androidx.sqlite.db.b db) {
-                db.m(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-                db.m(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-                db.m(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper helperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                db.execSQL(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                db.execSQL(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
             }
 
-            public void b(androidx.sqlite.db.b db) {
-                db.m(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-                List<d0.b> g = EpisodeDatabase_Impl.this.g;
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                List<RoomDatabase.Callback> g = EpisodeDatabase_Impl.this.mCallbacks;
                 if (g != null) {
                     int size = g.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(EpisodeDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(EpisodeDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
-            public void c(androidx.sqlite.db.b db) {
-                List<d0.b> g = EpisodeDatabase_Impl.this.g;
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> g = EpisodeDatabase_Impl.this.mCallbacks;
                 if (g != null) {
                     int size = g.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(EpisodeDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(EpisodeDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
-            public void d(androidx.sqlite.db.b db) {
-                EpisodeDatabase_Impl.this.a_4 = db;
-                EpisodeDatabase_Impl.this.k(db);
-                List<d0.b> g = EpisodeDatabase_Impl.this.g;
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                EpisodeDatabase_Impl.this.mDatabase = db;
+                EpisodeDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<RoomDatabase.Callback> g = EpisodeDatabase_Impl.this.mCallbacks;
                 if (g != null) {
                     int size = g.size();
                     for (int i = 0; i < size; i++) {
-                        EpisodeDatabase_Impl.this.g.get(i).a(db);
+                        EpisodeDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
-            public void f(androidx.sqlite.db.b db) {
-                androidx.room.util.c.a(db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
-            public e0.b g(androidx.sqlite.db.b db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(10);
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 1, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true, 0, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.d.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true, 0, null, 1));
-                androidx.room.util.d expected = new androidx.room.util.d(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), hashMap, new HashSet(0), new HashSet(0));
-                androidx.room.util.d existing = androidx.room.util.d.a(db, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 1, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true, 0, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), new androidx.room.util.TableInfo.Column(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true, 0, null, 1));
+                androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), hashMap, new HashSet(0), new HashSet(0));
+                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.read(db, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 if (expected.equals(existing)) {
-                    return new e0.b(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new e0.b(false, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + expected + com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + existing);
+                return new RoomOpenHelper.ValidationResult(false, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + expected + com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + existing);
             }
 
-            public void e(androidx.sqlite.db.b db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
         }, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        Context context = configuration.b;
-        String str = configuration.c;
+        Context context = configuration.context;
+        String str = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.a.a(new androidx.sqlite.db.d.b(context, str, helperCallback, false));
+        return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(helperCallback).build());
     }
 
     @Override
-    public List<androidx.room.migration.b> e(Map<Class<? extends androidx.room.migration.a>, androidx.room.migration.a> map) {
-        return Arrays.asList(new androidx.room.migration.b[0]);
+    public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> map) {
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends androidx.room.migration.a>> f() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(DatabaseMarker.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -127,7 +144,7 @@ public final class EpisodeDatabase_Impl extends EpisodeDatabase {
         }
         synchronized (this) {
             if (this.cachedEpisodeDao == null) {
-                this.cachedEpisodeDao = new DatabaseMarker_Impl(this);
+                this.cachedEpisodeDao = new DatabaseCallback(this);
             }
             databaseMarker = this.cachedEpisodeDao;
         }

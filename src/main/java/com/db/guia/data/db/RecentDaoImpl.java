@@ -3,11 +3,12 @@ package com.db.guia.data.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.d0;
-import androidx.room.f0;
-import androidx.room.i0;
-import androidx.room.n;
-import androidx.sqlite.db.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.db.guia.data.model.Recent;
 
@@ -16,131 +17,131 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class RecentDaoImpl implements RecentDao {
-   public final d0 __db;
-   public final n __insertionAdapterOfRecent;
-   public final n __updateAdapterOfRecent;
-   public final i0 __preparedStmtOfClear;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter __insertionAdapterOfRecent;
+   public final EntityDeletionOrUpdateAdapter __updateAdapterOfRecent;
+   public final SharedSQLiteStatement __preparedStmtOfClear;
 
-   public RecentDaoImpl(d0 database) {
+   public RecentDaoImpl(RoomDatabase database) {
       this.__db = database;
-      this.__insertionAdapterOfRecent = new n(database) {
+      this.__insertionAdapterOfRecent = new EntityInsertionAdapter(database) {
 
          @Override
-         public String c() {
+         public String createQuery() {
             return com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
          }
 
          @Override
-         public void e(g statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             Recent recent = (Recent) entity;
-            statement.z(1, recent.getId());
+            statement.bindLong(1, recent.getId());
             if (recent.getVideoId() == null) {
-               statement.P(2);
+               statement.bindNull(2);
             } else {
-               statement.n(2, recent.getVideoId());
+               statement.bindString(2, recent.getVideoId());
             }
 
             if (recent.getVideoTitle() == null) {
-               statement.P(3);
+               statement.bindNull(3);
             } else {
-               statement.n(3, recent.getVideoTitle());
+               statement.bindString(3, recent.getVideoTitle());
             }
 
             if (recent.getVideoSubtitle() == null) {
-               statement.P(4);
+               statement.bindNull(4);
             } else {
-               statement.n(4, recent.getVideoSubtitle());
+               statement.bindString(4, recent.getVideoSubtitle());
             }
 
             if (recent.getVideoPoster() == null) {
-               statement.P(5);
+               statement.bindNull(5);
             } else {
-               statement.n(5, recent.getVideoPoster());
+               statement.bindString(5, recent.getVideoPoster());
             }
 
             if (recent.getVideoBackdrop() == null) {
-               statement.P(6);
+               statement.bindNull(6);
             } else {
-               statement.n(6, recent.getVideoBackdrop());
+               statement.bindString(6, recent.getVideoBackdrop());
             }
 
             if (recent.getEpisodeId() == null) {
-               statement.P(7);
+               statement.bindNull(7);
             } else {
-               statement.n(7, recent.getEpisodeId());
+               statement.bindString(7, recent.getEpisodeId());
             }
 
             if (recent.getLang() == null) {
-               statement.P(8);
+               statement.bindNull(8);
             } else {
-               statement.n(8, recent.getLang());
+               statement.bindString(8, recent.getLang());
             }
 
-            statement.z(9, recent.getDate());
+            statement.bindLong(9, recent.getDate());
          }
       };
-      this.__updateAdapterOfRecent = new n(database) {
+      this.__updateAdapterOfRecent = new EntityDeletionOrUpdateAdapter(database) {
 
          @Override
-         public String c() {
+         public String createQuery() {
             return com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
          }
 
          @Override
-         public void e(g statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             Recent recent = (Recent) entity;
-            statement.z(1, recent.getId());
+            statement.bindLong(1, recent.getId());
             if (recent.getVideoId() == null) {
-               statement.P(2);
+               statement.bindNull(2);
             } else {
-               statement.n(2, recent.getVideoId());
+               statement.bindString(2, recent.getVideoId());
             }
 
             if (recent.getVideoTitle() == null) {
-               statement.P(3);
+               statement.bindNull(3);
             } else {
-               statement.n(3, recent.getVideoTitle());
+               statement.bindString(3, recent.getVideoTitle());
             }
 
             if (recent.getVideoSubtitle() == null) {
-               statement.P(4);
+               statement.bindNull(4);
             } else {
-               statement.n(4, recent.getVideoSubtitle());
+               statement.bindString(4, recent.getVideoSubtitle());
             }
 
             if (recent.getVideoPoster() == null) {
-               statement.P(5);
+               statement.bindNull(5);
             } else {
-               statement.n(5, recent.getVideoPoster());
+               statement.bindString(5, recent.getVideoPoster());
             }
 
             if (recent.getVideoBackdrop() == null) {
-               statement.P(6);
+               statement.bindNull(6);
             } else {
-               statement.n(6, recent.getVideoBackdrop());
+               statement.bindString(6, recent.getVideoBackdrop());
             }
 
             if (recent.getEpisodeId() == null) {
-               statement.P(7);
+               statement.bindNull(7);
             } else {
-               statement.n(7, recent.getEpisodeId());
+               statement.bindString(7, recent.getEpisodeId());
             }
 
             if (recent.getLang() == null) {
-               statement.P(8);
+               statement.bindNull(8);
             } else {
-               statement.n(8, recent.getLang());
+               statement.bindString(8, recent.getLang());
             }
 
-            statement.z(9, recent.getDate());
+            statement.bindLong(9, recent.getDate());
             // WHERE clause key
-            statement.z(10, recent.getId());
+            statement.bindLong(10, recent.getId());
          }
       };
-      this.__preparedStmtOfClear = new i0(database) {
+      this.__preparedStmtOfClear = new SharedSQLiteStatement(database) {
 
          @Override
-         public String c() {
+         public String createQuery() {
             com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
             return com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
          }
@@ -150,22 +151,22 @@ public final class RecentDaoImpl implements RecentDao {
    @Override
    public LiveData<List<Recent>> getRecentsLive(int limit) {
       com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-      final f0 query = f0.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
-      query.z(1, limit);
-      return this.__db.e.b(new String[]{}, false, new Callable<List<Recent>>() {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
+      query.bindLong(1, limit);
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Recent>>() {
          @Override
          public List<Recent> call() throws Exception {
-            Cursor cursor = androidx.room.util.c.b(RecentDaoImpl.this.__db, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(RecentDaoImpl.this.__db, query, false, null);
             try {
-               int idIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int videoIdIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int videoTitleIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int videoSubtitleIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int videoPosterIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int videoBackdropIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int episodeIdIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int langIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int dateIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int idIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int videoIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int videoTitleIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int videoSubtitleIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int videoPosterIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int videoBackdropIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int episodeIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int langIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int dateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                ArrayList<Recent> arrayList = new ArrayList<>(cursor.getCount());
 
                while(cursor.moveToNext()) {
@@ -191,47 +192,47 @@ public final class RecentDaoImpl implements RecentDao {
          // The query is released once the LiveData's callable is collected
          @Override
          public void finalize() {
-            query.f();
+            query.release();
          }
       });
    }
 
    @Override
    public void deleteRecent(String videoId) {
-      this.__db.b();
-      g statement = this.__preparedStmtOfClear.a();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = this.__preparedStmtOfClear.acquire();
       if (videoId == null) {
-         statement.P(1);
+         statement.bindNull(1);
       } else {
-         statement.n(1, videoId);
+         statement.bindString(1, videoId);
       }
 
-      d0 database = this.__db;
-      database.a();
-      database.i();
+      RoomDatabase database = this.__db;
+      database.assertNotMainThread();
+      database.beginTransaction();
 
       try {
-         statement.o();
-         this.__db.n();
+         statement.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
-         this.__preparedStmtOfClear.d(statement);
+         this.__db.endTransaction();
+         this.__preparedStmtOfClear.release(statement);
       }
 
    }
 
    @Override
    public void insertRecent(Recent recent) {
-      this.__db.b();
-      d0 database = this.__db;
-      database.a();
-      database.i();
+      this.__db.assertNotSuspendingTransaction();
+      RoomDatabase database = this.__db;
+      database.assertNotMainThread();
+      database.beginTransaction();
 
       try {
-         this.__updateAdapterOfRecent.f(recent);
-         this.__db.n();
+         this.__insertionAdapterOfRecent.insert(recent);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
    }
@@ -239,26 +240,26 @@ public final class RecentDaoImpl implements RecentDao {
    @Override
    public Recent findRecent(String videoId) {
       com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-      final f0 query = f0.a(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
       if (videoId == null) {
-         query.P(1);
+         query.bindNull(1);
       } else {
-         query.n(1, videoId);
+         query.bindString(1, videoId);
       }
 
-      this.__db.b();
-      Cursor cursor = androidx.room.util.c.b(this.__db, query, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
 
       try {
-         int idIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int videoIdIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int videoTitleIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int videoSubtitleIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int videoPosterIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int videoBackdropIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int episodeIdIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int langIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int dateIdx = androidx.room.util.b.a(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int idIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int videoIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int videoTitleIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int videoSubtitleIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int videoPosterIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int videoBackdropIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int episodeIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int langIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int dateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
          Recent recent;
          if (cursor.moveToFirst()) {
             recent = new Recent();
@@ -278,22 +279,22 @@ public final class RecentDaoImpl implements RecentDao {
          return recent;
       } finally {
          cursor.close();
-         query.f();
+         query.release();
       }
    }
 
    @Override
    public void updateRecent(Recent recent) {
-      this.__db.b();
-      d0 database = this.__db;
-      database.a();
-      database.i();
+      this.__db.assertNotSuspendingTransaction();
+      RoomDatabase database = this.__db;
+      database.assertNotMainThread();
+      database.beginTransaction();
 
       try {
-         this.__insertionAdapterOfRecent.g(recent);
-         this.__db.n();
+         this.__updateAdapterOfRecent.handle(recent);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
    }

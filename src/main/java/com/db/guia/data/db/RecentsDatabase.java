@@ -1,8 +1,8 @@
 package com.db.guia.data.db;
 
-import androidx.room.d0;
+import androidx.room.RoomDatabase;
 
-public abstract class RecentsDatabase extends d0 {
+public abstract class RecentsDatabase extends RoomDatabase {
     public static RecentsDatabase INSTANCE;
     public abstract RecentDao recentDao();
 }

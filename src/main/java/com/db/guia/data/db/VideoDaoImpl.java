@@ -3,11 +3,12 @@ package com.db.guia.data.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.d0;
-import androidx.room.f0;
-import androidx.room.i0;
-import androidx.room.n;
-import androidx.sqlite.db.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.db.guia.data.model.Video;
 
@@ -17,216 +18,216 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class VideoDaoImpl implements VideoDao {
-   private final d0 __db;
-   private final n __insertionAdapterOfVideo;
-   private final n __deletionAdapterOfVideo;
-   private final i0 __preparedStmtOfDeleteById;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter __insertionAdapterOfVideo;
+   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfVideo;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-   public VideoDaoImpl(final d0 __db) {
+   public VideoDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfVideo = new n(__db) {
+      this.__insertionAdapterOfVideo = new EntityInsertionAdapter(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
          }
 
          @Override
-         public void e(g statement, Object object) {
+         public void bind(SupportSQLiteStatement statement, Object object) {
             Video value = (Video) object;
             if (value.getDbId() == null) {
-               statement.P(1);
+               statement.bindNull(1);
             } else {
-               statement.z(1, value.getDbId());
+               statement.bindLong(1, value.getDbId());
             }
 
             if (value.getId() == null) {
-               statement.P(2);
+               statement.bindNull(2);
             } else {
-               statement.n(2, value.getId());
+               statement.bindString(2, value.getId());
             }
 
             if (value.getName() == null) {
-               statement.P(3);
+               statement.bindNull(3);
             } else {
-               statement.n(3, value.getName());
+               statement.bindString(3, value.getName());
             }
 
             if (value.getPoster() == null) {
-               statement.P(4);
+               statement.bindNull(4);
             } else {
-               statement.n(4, value.getPoster());
+               statement.bindString(4, value.getPoster());
             }
 
             if (value.getTmdb() == null) {
-               statement.P(5);
+               statement.bindNull(5);
             } else {
-               statement.n(5, value.getTmdb());
+               statement.bindString(5, value.getTmdb());
             }
 
             if (value.getYear() == null) {
-               statement.P(6);
+               statement.bindNull(6);
             } else {
-               statement.n(6, value.getYear());
+               statement.bindString(6, value.getYear());
             }
 
             if (value.getLang() == null) {
-               statement.P(7);
+               statement.bindNull(7);
             } else {
-               statement.n(7, value.getLang());
+               statement.bindString(7, value.getLang());
             }
 
             if (value.getType() == null) {
-               statement.P(8);
+               statement.bindNull(8);
             } else {
-               statement.n(8, value.getType());
+               statement.bindString(8, value.getType());
             }
 
             if (value.getDate() == null) {
-               statement.P(9);
+               statement.bindNull(9);
             } else {
-               statement.n(9, value.getDate());
+               statement.bindString(9, value.getDate());
             }
 
             if (value.getViews() == null) {
-               statement.P(10);
+               statement.bindNull(10);
             } else {
-               statement.n(10, value.getViews());
+               statement.bindString(10, value.getViews());
             }
 
             if (value.getBackdrop() == null) {
-               statement.P(11);
+               statement.bindNull(11);
             } else {
-               statement.n(11, value.getBackdrop());
+               statement.bindString(11, value.getBackdrop());
             }
 
             if (value.getSinopse() == null) {
-               statement.P(12);
+               statement.bindNull(12);
             } else {
-               statement.n(12, value.getSinopse());
+               statement.bindString(12, value.getSinopse());
             }
 
             if (value.getTrailerId() == null) {
-               statement.P(13);
+               statement.bindNull(13);
             } else {
-               statement.n(13, value.getTrailerId());
+               statement.bindString(13, value.getTrailerId());
             }
 
-            statement.z(14, (long)value.getSeasonsCount());
-            statement.z(15, value.isFavorite() ? 1L : 0L);
-            statement.z(16, value.getFavoriteDate());
-            statement.z(17, value.isMyList() ? 1L : 0L);
-            statement.z(18, value.getMyListDate());
-            statement.z(19, value.isRecents() ? 1L : 0L);
-            statement.z(20, value.getRecentDate());
+            statement.bindLong(14, (long)value.getSeasonsCount());
+            statement.bindLong(15, value.isFavorite() ? 1L : 0L);
+            statement.bindLong(16, value.getFavoriteDate());
+            statement.bindLong(17, value.isMyList() ? 1L : 0L);
+            statement.bindLong(18, value.getMyListDate());
+            statement.bindLong(19, value.isRecents() ? 1L : 0L);
+            statement.bindLong(20, value.getRecentDate());
          }
       };
-      this.__deletionAdapterOfVideo = new n(__db) {
+      this.__deletionAdapterOfVideo = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
          }
 
          @Override
-         public void e(g statement, Object object) {
+         public void bind(SupportSQLiteStatement statement, Object object) {
             Video value = (Video) object;
             if (value.getDbId() == null) {
-               statement.P(1);
+               statement.bindNull(1);
             } else {
-               statement.z(1, value.getDbId());
+               statement.bindLong(1, value.getDbId());
             }
 
             if (value.getId() == null) {
-               statement.P(2);
+               statement.bindNull(2);
             } else {
-               statement.n(2, value.getId());
+               statement.bindString(2, value.getId());
             }
 
             if (value.getName() == null) {
-               statement.P(3);
+               statement.bindNull(3);
             } else {
-               statement.n(3, value.getName());
+               statement.bindString(3, value.getName());
             }
 
             if (value.getPoster() == null) {
-               statement.P(4);
+               statement.bindNull(4);
             } else {
-               statement.n(4, value.getPoster());
+               statement.bindString(4, value.getPoster());
             }
 
             if (value.getTmdb() == null) {
-               statement.P(5);
+               statement.bindNull(5);
             } else {
-               statement.n(5, value.getTmdb());
+               statement.bindString(5, value.getTmdb());
             }
 
             if (value.getYear() == null) {
-               statement.P(6);
+               statement.bindNull(6);
             } else {
-               statement.n(6, value.getYear());
+               statement.bindString(6, value.getYear());
             }
 
             if (value.getLang() == null) {
-               statement.P(7);
+               statement.bindNull(7);
             } else {
-               statement.n(7, value.getLang());
+               statement.bindString(7, value.getLang());
             }
 
             if (value.getType() == null) {
-               statement.P(8);
+               statement.bindNull(8);
             } else {
-               statement.n(8, value.getType());
+               statement.bindString(8, value.getType());
             }
 
             if (value.getDate() == null) {
-               statement.P(9);
+               statement.bindNull(9);
             } else {
-               statement.n(9, value.getDate());
+               statement.bindString(9, value.getDate());
             }
 
             if (value.getViews() == null) {
-               statement.P(10);
+               statement.bindNull(10);
             } else {
-               statement.n(10, value.getViews());
+               statement.bindString(10, value.getViews());
             }
 
             if (value.getBackdrop() == null) {
-               statement.P(11);
+               statement.bindNull(11);
             } else {
-               statement.n(11, value.getBackdrop());
+               statement.bindString(11, value.getBackdrop());
             }
 
             if (value.getSinopse() == null) {
-               statement.P(12);
+               statement.bindNull(12);
             } else {
-               statement.n(12, value.getSinopse());
+               statement.bindString(12, value.getSinopse());
             }
 
             if (value.getTrailerId() == null) {
-               statement.P(13);
+               statement.bindNull(13);
             } else {
-               statement.n(13, value.getTrailerId());
+               statement.bindString(13, value.getTrailerId());
             }
 
-            statement.z(14, (long)value.getSeasonsCount());
-            statement.z(15, value.isFavorite() ? 1L : 0L);
-            statement.z(16, value.getFavoriteDate());
-            statement.z(17, value.isMyList() ? 1L : 0L);
-            statement.z(18, value.getMyListDate());
-            statement.z(19, value.isRecents() ? 1L : 0L);
-            statement.z(20, value.getRecentDate());
+            statement.bindLong(14, (long)value.getSeasonsCount());
+            statement.bindLong(15, value.isFavorite() ? 1L : 0L);
+            statement.bindLong(16, value.getFavoriteDate());
+            statement.bindLong(17, value.isMyList() ? 1L : 0L);
+            statement.bindLong(18, value.getMyListDate());
+            statement.bindLong(19, value.isRecents() ? 1L : 0L);
+            statement.bindLong(20, value.getRecentDate());
             // key of the row to match
             if (value.getDbId() == null) {
-               statement.P(21);
+               statement.bindNull(21);
             } else {
-               statement.z(21, value.getDbId());
+               statement.bindLong(21, value.getDbId());
             }
 
          }
       };
       new AtomicBoolean(false);
-      this.__preparedStmtOfDeleteById = new i0(__db) {
+      this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
             return com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
          }
@@ -238,34 +239,34 @@ public final class VideoDaoImpl implements VideoDao {
    public LiveData<List<Video>> observeVideos(final int type) {
       com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
       final String _sql = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-      final f0 _statement = f0.a(_sql, 1);
-      _statement.z(1, (long)type);
-      return this.__db.e.b(new String[]{}, false, new Callable<List<Video>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+      _statement.bindLong(1, (long)type);
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Video>>() {
          @Override
          public List<Video> call() throws Exception {
-            Cursor _cursor = androidx.room.util.c.b(VideoDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(VideoDaoImpl.this.__db, _statement, false, null);
 
             try {
-               int _cursorIndexOfDbId = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfId = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfName = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfPoster = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfTmdb = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfYear = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfLang = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfType = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfDate = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfViews = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfBackdrop = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfSinopse = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfTrailerId = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfSeasonsCount = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfIsFavorite = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfFavoriteDate = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfIsMyList = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfMyListDate = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfIsRecents = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-               int _cursorIndexOfRecentDate = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfDbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfPoster = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfTmdb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfLang = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfViews = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfSinopse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfTrailerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfSeasonsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfFavoriteDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfIsMyList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfMyListDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfIsRecents = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+               int _cursorIndexOfRecentDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                List<Video> _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -402,60 +403,60 @@ public final class VideoDaoImpl implements VideoDao {
 
          @Override
          public void finalize() {
-            _statement.f();
+            _statement.release();
          }
       });
    }
 
    @Override
    public void insertVideo(final Video video) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfVideo.g(video);
-         this.__db.n();
+         this.__insertionAdapterOfVideo.insert(video);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
-   public void deleteVideo(final Video video) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.i();
+   public void updateVideo(final Video video) {
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         this.__deletionAdapterOfVideo.f(video);
-         this.__db.n();
+         this.__deletionAdapterOfVideo.handle(video);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public void deleteById(final String id) {
-      this.__db.b();
-      g _stmt = this.__preparedStmtOfDeleteById.a();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
       if (id == null) {
-         _stmt.P(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.n(1, id);
+         _stmt.bindString(1, id);
       }
 
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.o();
-         this.__db.n();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
-         this.__preparedStmtOfDeleteById.d(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteById.release(_stmt);
       }
 
    }
@@ -464,38 +465,38 @@ public final class VideoDaoImpl implements VideoDao {
    public Video getVideo(final String id) {
       com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
       String _sql = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-      f0 _statement = f0.a(_sql, 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       if (id == null) {
-         _statement.P(1);
+         _statement.bindNull(1);
       } else {
-         _statement.n(1, id);
+         _statement.bindString(1, id);
       }
 
-      this.__db.b();
-      Cursor _cursor = androidx.room.util.c.b(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
 
       Video _result;
       try {
-         int _cursorIndexOfDbId = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfId = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfName = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfPoster = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfTmdb = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfYear = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfLang = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfType = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfDate = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfViews = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfBackdrop = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfSinopse = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfTrailerId = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfSeasonsCount = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfIsFavorite = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfFavoriteDate = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfIsMyList = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfMyListDate = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfIsRecents = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfRecentDate = androidx.room.util.b.a(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfDbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfPoster = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfTmdb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfLang = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfViews = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfSinopse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfTrailerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfSeasonsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfFavoriteDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfIsMyList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfMyListDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfIsRecents = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfRecentDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
          if (_cursor.moveToFirst()) {
             _result = new Video();
             Long _tmpDbId;
@@ -624,7 +625,7 @@ public final class VideoDaoImpl implements VideoDao {
          }
       } finally {
          _cursor.close();
-         _statement.f();
+         _statement.release();
       }
 
       return _result;

@@ -1,8 +1,8 @@
 package com.db.guia.data.db;
 
-import androidx.room.d0;
+import androidx.room.RoomDatabase;
 
-public abstract class VideoDatabase extends d0 {
+public abstract class VideoDatabase extends RoomDatabase {
     public static VideoDatabase instance;
     public abstract VideoDao videoDao();
 }

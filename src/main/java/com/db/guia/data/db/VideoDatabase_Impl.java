@@ -146,6 +146,23 @@ public final class VideoDatabase_Impl extends VideoDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public VideoDao videoDao() {
         VideoDao videoDao;
         if (this.videoDao != null) {

@@ -11,9 +11,9 @@ class AuthInterceptor(private val tokenUtils: TokenUtils) : Interceptor {
         var current = chain.request()
         val currentHeaders = current.headers.newBuilder()
 
-        if (tokenUtils.getIdToken().isEmpty()) {
+        if (tokenUtils.getIdToken().isNotEmpty()) {
             currentHeaders.add(
-                a.e(byteArrayOf(), byteArrayOf()),
+                a.e(byteArrayOf(), byteArrayOf()).ifEmpty { tokenUtils.headerName },
                 a.e(byteArrayOf(), byteArrayOf()) + tokenUtils.getIdToken()
             )
         }

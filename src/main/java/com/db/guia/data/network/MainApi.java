@@ -60,6 +60,10 @@ public interface MainApi {
     @GET("requests.php?action=loadMoreEpisodes")
     Call<String> loadMoreEpisodesByPage(@Query("p") int page);
 
+    // ── Player sources ──
+    @GET("requests.php?page=player")
+    Call<String> getPlayer(@Query("id") String id);
+
     // ── Pedidos ──
     @GET("api/pedidos.php")
     Call<String> getPedidos(@Query("page") int page);

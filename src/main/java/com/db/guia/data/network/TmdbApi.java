@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 
 public interface TmdbApi {
 
-    @GET("")
+    @GET("search/{type}")
     Call<TmdbResponse> searchTmdb(
             @Path("type") String type,
             @Query("query") String query,

@@ -21,10 +21,10 @@ class TokenAuthenticator(private val tokenUtils: TokenUtils) : Authenticator {
             priorResponse = priorResponse.priorResponse ?: break
             count++
         }
-        if (count < 3 && tokenUtils.getIdToken() == null) {
+        if (count < 3 && tokenUtils.getIdToken().isNotEmpty()) {
             return response.request.newBuilder().apply {
                 header(
-                    a.e(byteArrayOf(), byteArrayOf()),
+                    a.e(byteArrayOf(), byteArrayOf()).ifEmpty { tokenUtils.headerName },
                     a.e(byteArrayOf(), byteArrayOf()) + tokenUtils.getIdToken()
                 )
             }.build()

@@ -2,7 +2,7 @@ package com.db.guia.data.repository;
 
 import static com.bytedance.sdk.component.e.a.b.b.a.e;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.db.guia.data.model.AppMessage;
 import com.db.guia.data.model.Cloudflare;
@@ -22,16 +22,16 @@ import retrofit2.Response;
 
 public class ConfigCallback implements Callback<String> {
 
-    public final q liveData;
+    public final MutableLiveData liveData;
 
-    public ConfigCallback(DataSourceBundle dataSourceBundle, q liveData) {
+    public ConfigCallback(DataSourceBundle dataSourceBundle, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
         final ConfigResponse repoResponse = new ConfigResponse(false);
-        liveData.j(repoResponse);
+        liveData.postValue(repoResponse);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ConfigCallback implements Callback<String> {
                 validation.setForceTrailerVersionName(validationObject.optString(e(new byte[]{}, new byte[]{}), e(new byte[]{}, new byte[]{})));
 
 
-                final br.kleberf65.androidutils.ads.entities.b bannerLocks = new br.kleberf65.androidutils.ads.entities.b();
+                final br.kleberf65.androidutils.ads.entities.AdsConfig bannerLocks = new br.kleberf65.androidutils.ads.entities.AdsConfig();
                 final JSONObject admobJSON = mainObject.getJSONObject(e(new byte[]{}, new byte[]{}));
                 final Message msg = new Message();
                 msg.setTitle(admobJSON.optString(e(new byte[]{}, new byte[]{})));
@@ -220,14 +220,14 @@ public class ConfigCallback implements Callback<String> {
                 config.setValidation(validation);
 
                 repoResponse.setConfig(config);
-                liveData.j(repoResponse);
+                liveData.postValue(repoResponse);
             } else {
                 final ConfigResponse repoResponse = new ConfigResponse(false);
-                liveData.j(repoResponse);
+                liveData.postValue(repoResponse);
             }
         } catch(Exception e) {
             final ConfigResponse repoResponse = new ConfigResponse(false);
-            liveData.j(repoResponse);
+            liveData.postValue(repoResponse);
         }
     }
 }

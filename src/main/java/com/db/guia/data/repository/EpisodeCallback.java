@@ -9,24 +9,24 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EpisodeCallback implements retrofit2.d<String> {
+public class EpisodeCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public EpisodeCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.q liveData) {
+    public EpisodeCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(retrofit2.b<String> call, Throwable t) {
-        liveData.j(new EpisodeResponse(false, t.getMessage()));
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        liveData.postValue(new EpisodeResponse(false, t.getMessage()));
     }
 
     @Override
-    public void b(retrofit2.b<String> call, retrofit2.y<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         try {
-            if (response.b() && response.b != null) {
-                final JSONObject jsonObject = new JSONObject(response.b);
+            if (response.isSuccessful() && response.body() != null) {
+                final JSONObject jsonObject = new JSONObject(response.body());
                 final EpisodeResponse episodeResponse = new EpisodeResponse();
                 if (jsonObject.has(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
                     final JSONObject episodes = jsonObject.getJSONObject(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
@@ -37,12 +37,12 @@ public class EpisodeCallback implements retrofit2.d<String> {
                         episodeResponse.setEpisodes(results);
                     }
                 }
-                liveData.j(episodeResponse);
+                liveData.postValue(episodeResponse);
             } else {
-                liveData.j(new EpisodeResponse(false));
+                liveData.postValue(new EpisodeResponse(false));
             }
         } catch (JSONException jsonException) {
-            liveData.j(new EpisodeResponse(false, jsonException.getMessage()));
+            liveData.postValue(new EpisodeResponse(false, jsonException.getMessage()));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.db.guia.data.repository;
 
 import static com.bytedance.sdk.component.e.a.b.b.a.e;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.db.guia.data.response.EpisodeResponse;
 import com.db.guia.ui.tools.utils.JSONUtils;
@@ -18,9 +18,9 @@ import retrofit2.Response;
  * Parses an episode list and posts it, or a failed response, to the given live data.
  */
 public class EpisodeCallback2 implements Callback<String> {
-    public final q episodesLiveData;
+    public final MutableLiveData episodesLiveData;
 
-    public EpisodeCallback2(RepositoryDependencies dependencies, q episodesLiveData) {
+    public EpisodeCallback2(RepositoryDependencies dependencies, MutableLiveData episodesLiveData) {
         this.episodesLiveData = episodesLiveData;
     }
 
@@ -34,15 +34,15 @@ public class EpisodeCallback2 implements Callback<String> {
                         .getJSONObject(e(new byte[]{}, new byte[]{}))
                         .getJSONArray(e(new byte[]{}, new byte[]{}));
                 episodeResponse.setEpisodes(JSONUtils.getEpisodes(episodes));
-                episodesLiveData.j(episodeResponse);
+                episodesLiveData.postValue(episodeResponse);
             }
         } catch (Exception exception) {
-            episodesLiveData.j(new EpisodeResponse(false));
+            episodesLiveData.postValue(new EpisodeResponse(false));
         }
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        episodesLiveData.j(new EpisodeResponse(false));
+        episodesLiveData.postValue(new EpisodeResponse(false));
     }
 }

@@ -9,24 +9,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ExplorerCallback implements retrofit2.d<String> {
+public class ExplorerCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public ExplorerCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.q liveData) {
+    public ExplorerCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(retrofit2.b<String> call, Throwable t) {
-        liveData.j(new ExplorerResponse(false));
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        liveData.postValue(new ExplorerResponse(false));
     }
 
     @Override
-    public void b(retrofit2.b<String> call, retrofit2.y<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         try {
-            if (response.b() && response.b != null) {
-                final JSONObject jsonObject = new JSONObject(response.b);
+            if (response.isSuccessful() && response.body() != null) {
+                final JSONObject jsonObject = new JSONObject(response.body());
                 final ExplorerResponse explorerResponse = new ExplorerResponse();
                 JSONArray genres = jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 explorerResponse.getGenres().addAll(JSONUtils.getGenreOrCollection(genres));
@@ -43,12 +43,12 @@ public class ExplorerCallback implements retrofit2.d<String> {
                 explorerResponse.getVideos().addAll(JSONUtils.getListVideos(videos));
                 explorerResponse.setCount(jsonObject.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 explorerResponse.setPages(jsonObject.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                liveData.j(explorerResponse);
+                liveData.postValue(explorerResponse);
             } else {
-                liveData.j(new ExplorerResponse(false));
+                liveData.postValue(new ExplorerResponse(false));
             }
         } catch (JSONException jsonException) {
-            liveData.j(new ExplorerResponse(false));
+            liveData.postValue(new ExplorerResponse(false));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.db.guia.data.repository;
 
 import static com.bytedance.sdk.component.e.a.b.b.a.e;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONObject;
 
@@ -14,9 +14,9 @@ import retrofit2.Response;
  * Posts whether a field of the response matches the expected value.
  */
 public class FlagCallback implements Callback<String> {
-    public final q resultLiveData;
+    public final MutableLiveData resultLiveData;
 
-    public FlagCallback(RepositoryDependencies dependencies, q resultLiveData) {
+    public FlagCallback(RepositoryDependencies dependencies, MutableLiveData resultLiveData) {
         this.resultLiveData = resultLiveData;
     }
 
@@ -26,15 +26,15 @@ public class FlagCallback implements Callback<String> {
             if (response.isSuccessful() && response.body() != null) {
                 final JSONObject responseJson = new JSONObject(response.body());
                 final String result = responseJson.optString(e(new byte[]{}, new byte[]{}));
-                resultLiveData.j(result.equals(e(new byte[]{}, new byte[]{})));
+                resultLiveData.postValue(result.equals(e(new byte[]{}, new byte[]{})));
             }
         } catch (Exception exception) {
-            resultLiveData.j(Boolean.FALSE);
+            resultLiveData.postValue(Boolean.FALSE);
         }
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable throwable) {
-        resultLiveData.j(Boolean.FALSE);
+        resultLiveData.postValue(Boolean.FALSE);
     }
 }

@@ -10,27 +10,27 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PlayerCallback implements retrofit2.d<String> {
+public class PlayerCallback implements retrofit2.Callback<String> {
 
     public final boolean trimUrls, filterOptions;
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public PlayerCallback(RepositoryDependencies repositoryDependencies, boolean trimUrls, boolean filterOptions, androidx.lifecycle.q liveData) {
+    public PlayerCallback(RepositoryDependencies repositoryDependencies, boolean trimUrls, boolean filterOptions, androidx.lifecycle.MutableLiveData liveData) {
         this.trimUrls = trimUrls;
         this.filterOptions = filterOptions;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(retrofit2.b<String> call, Throwable t) {
-        liveData.j(new PlayerResponse(false));
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        liveData.postValue(new PlayerResponse(false));
     }
 
     @Override
-    public void b(retrofit2.b<String> call, retrofit2.y<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         try {
-            if (response.b() && response.b != null) {
-                JSONObject jsonObject = new JSONObject(response.b);
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject jsonObject = new JSONObject(response.body());
                 final PlayerResponse playerResponse = new PlayerResponse();
                 Player player = playerResponse.getPlayer();
                 player.setId(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
@@ -71,12 +71,12 @@ public class PlayerCallback implements retrofit2.d<String> {
                         player.setNextEpisodeId(value);
                     }
                 }
-                liveData.j(playerResponse);
+                liveData.postValue(playerResponse);
             } else {
-                liveData.j(new PlayerResponse(false));
+                liveData.postValue(new PlayerResponse(false));
             }
         } catch (JSONException jsonException) {
-            liveData.j(new PlayerResponse(false));
+            liveData.postValue(new PlayerResponse(false));
         }
     }
 }

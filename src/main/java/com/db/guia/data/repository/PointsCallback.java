@@ -4,35 +4,35 @@ import com.db.guia.data.response.PointsResponse;
 
 import org.json.JSONObject;
 
-public class PointsCallback implements retrofit2.d<String> {
+public class PointsCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public PointsCallback(NetworkRepository NetworkRepository, androidx.lifecycle.q liveData) {
+    public PointsCallback(NetworkRepository NetworkRepository, androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(retrofit2.b<String> call, Throwable t) {
-        liveData.j(new PointsResponse(false));
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        liveData.postValue(new PointsResponse(false));
     }
 
     @Override
-    public void b(retrofit2.b<String> call, retrofit2.y<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         try {
-            if (response.b() && response.b != null) {
-                final JSONObject jsonObject = new JSONObject(response.b);
+            if (response.isSuccessful() && response.body() != null) {
+                final JSONObject jsonObject = new JSONObject(response.body());
                 final PointsResponse pointsResponse = new PointsResponse();
                 pointsResponse.setSuccess(jsonObject.optBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 pointsResponse.setEnable(jsonObject.optBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 pointsResponse.setMessage(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 pointsResponse.setText(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                liveData.j(pointsResponse);
+                liveData.postValue(pointsResponse);
             } else {
-                liveData.j(new PointsResponse(false));
+                liveData.postValue(new PointsResponse(false));
             }
         } catch (Exception jsonException) {
-            liveData.j(new PointsResponse(false));
+            liveData.postValue(new PointsResponse(false));
         }
     }
 }

@@ -7,24 +7,24 @@ import com.db.guia.ui.tools.utils.JSONUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideoCallback implements retrofit2.d<String> {
+public class VideoCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public VideoCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.q liveData) {
+    public VideoCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(retrofit2.b<String> call, Throwable t) {
-        liveData.j(new VideoResponse(false));
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        liveData.postValue(new VideoResponse(false));
     }
 
     @Override
-    public void b(retrofit2.b<String> call, retrofit2.y<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         try {
-            if (response.b() && response.a() != null) {
-                JSONObject jsonObject = new JSONObject(response.a());
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject jsonObject = new JSONObject(response.body());
                 final VideoResponse videoResponse = new VideoResponse();
                 Video video = videoResponse.getVideo();
                 video.setId(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
@@ -66,12 +66,12 @@ public class VideoCallback implements retrofit2.d<String> {
                         video.setEpisodes(JSONUtils.getEpisodes(jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))));
                     }
                 }
-                liveData.j(videoResponse);
+                liveData.postValue(videoResponse);
             } else {
-                liveData.j(new VideoResponse(false));
+                liveData.postValue(new VideoResponse(false));
             }
         } catch (JSONException jsonException) {
-            liveData.j(new VideoResponse(false));
+            liveData.postValue(new VideoResponse(false));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.db.guia.data.repository;
 
 import static com.bytedance.sdk.component.e.a.b.b.a.e;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.db.guia.data.response.VideosResponse;
 import com.db.guia.ui.tools.utils.JSONUtils;
@@ -19,10 +19,10 @@ import retrofit2.Response;
  * Parses a video list, given either as an object or as an array, and posts it to the given live data.
  */
 public class VideosCallback2 implements Callback<String> {
-    public final q videosLiveData;
+    public final MutableLiveData videosLiveData;
     public final String category;
 
-    public VideosCallback2(RepositoryDependencies dependencies, String category, q videosLiveData) {
+    public VideosCallback2(RepositoryDependencies dependencies, String category, MutableLiveData videosLiveData) {
         this.category = category;
         this.videosLiveData = videosLiveData;
     }
@@ -50,15 +50,15 @@ public class VideosCallback2 implements Callback<String> {
                 }
                 videosResponse.setCount(json.optInt(e(new byte[]{}, new byte[]{})));
                 videosResponse.setPages(json.optInt(e(new byte[]{}, new byte[]{})));
-                videosLiveData.j(videosResponse);
+                videosLiveData.postValue(videosResponse);
             }
         } catch (JSONException exception) {
-            videosLiveData.j(new VideosResponse(false));
+            videosLiveData.postValue(new VideosResponse(false));
         }
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable throwable) {
-        videosLiveData.j(new VideosResponse(false));
+        videosLiveData.postValue(new VideosResponse(false));
     }
 }

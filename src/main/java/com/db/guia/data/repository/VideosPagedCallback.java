@@ -7,36 +7,36 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideosPagedCallback implements retrofit2.d<String> {
+public class VideosPagedCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public VideosPagedCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.q liveData) {
+    public VideosPagedCallback(RepositoryDependencies repositoryDependencies, androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(retrofit2.b<String> call, Throwable t) {
-        liveData.j(new VideosResponse(false));
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        liveData.postValue(new VideosResponse(false));
     }
 
     @Override
-    public void b(retrofit2.b<String> call, retrofit2.y<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         try {
-            if (response.b() && response.b != null) {
-                final JSONObject jsonObject = new JSONObject(response.b);
+            if (response.isSuccessful() && response.body() != null) {
+                final JSONObject jsonObject = new JSONObject(response.body());
                 final VideosResponse videosResponse = new VideosResponse();
                 JSONObject object = jsonObject.getJSONObject(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 JSONArray array = object.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 videosResponse.getVideos().addAll(JSONUtils.getListVideos(array));
                 videosResponse.setCount(object.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 videosResponse.setPages(object.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                liveData.j(videosResponse);
+                liveData.postValue(videosResponse);
             } else {
-                liveData.j(new VideosResponse(false));
+                liveData.postValue(new VideosResponse(false));
             }
         } catch (JSONException jsonException) {
-            liveData.j(new VideosResponse(false));
+            liveData.postValue(new VideosResponse(false));
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.databinding.ActivityAdBinding;
@@ -18,7 +19,7 @@ public class AdActivity extends HiltBaseActivity{
     @Override
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_ad, null, false);
-        ProgressBar progressLoading = (ProgressBar) androidx.appcompat.e.m(view, R.id.progress_loading);
+        ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_loading);
         if (progressLoading == null) {
             String resourceName = view.getResources().getResourceName(R.id.progress_loading);
             throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{},

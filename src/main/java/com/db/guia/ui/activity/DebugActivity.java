@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.databinding.ActivityDebugBinding;
@@ -27,16 +28,16 @@ public class DebugActivity extends HiltMainActivityBase {
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_debug, null, false);
         int missingId = R.id.btn_report;
-        MaterialButton btnReport = (MaterialButton) androidx.appcompat.e.m(view, R.id.btn_report);
+        MaterialButton btnReport = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_report);
         if (btnReport != null) {
             missingId = R.id.btn_retry;
-            MaterialButton btnRetry = (MaterialButton) androidx.appcompat.e.m(view, R.id.btn_retry);
+            MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_retry);
             if (btnRetry != null) {
                 missingId = R.id.text_error_message;
-                TextView textErrorMessage = (TextView) androidx.appcompat.e.m(view, R.id.text_error_message);
+                TextView textErrorMessage = (TextView) ViewBindings.findChildViewById(view, R.id.text_error_message);
                 if (textErrorMessage != null) {
                     missingId = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.e.m(view, R.id.toolbar);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         return new ActivityDebugBinding((CoordinatorLayout) view, btnReport, btnRetry,
                                 textErrorMessage, toolbar);

@@ -22,12 +22,12 @@ public class DetailsActionAdListener implements br.kleberf65.androidutils.ads.in
     @Override
     public void b() {
         String serieName = TextUtils.isEmpty(episode.getSerieName()) ? activity.video.getName() : episode.getSerieName();
-        androidx.fragment.app.FragmentManager fragmentManager = activity.v();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(0, OptionsDialogFragment.newInstance(actionType, episode.getId(), serieName,
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(OptionsDialogFragment.newInstance(actionType, episode.getId(), serieName,
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), episode.getName()),
-                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
-        transaction.e();
+                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        transaction.commit();
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import br.kleberf65.androidutils.ads.banner.AdsBannerView;
 import br.kleberf65.widget.AdaptiveFrameLayout;
@@ -26,7 +27,7 @@ import com.db.guia.data.model.Episode;
 import com.db.guia.data.model.Video;
 import com.db.guia.data.repository.MainRepository;
 import com.db.guia.data.repository.VideoCallback;
-import com.db.guia.data.repository.VideoRepository;
+import com.db.guia.data.repository.RepositoryDependencies;
 import com.db.guia.data.response.EpisodeResponse;
 import com.db.guia.databinding.ActivityDetailsBinding;
 import com.db.guia.databinding.RecentsBinding;
@@ -79,7 +80,7 @@ public class DetailsActivity extends HiltDetailsActivityBase<ActivityDetailsBind
     public Observer<EpisodeResponse> moreEpisodesObserver;
 
     public static void launchEpisodeAction(DetailsActivity activity, ActionType actionType, Episode episode) {
-        activity.adsManager.a(new EpisodeActionListener(activity, episode, actionType));
+        activity.adsManager.a(new DetailsActionAdListener(activity, episode, actionType));
     }
 
     @Override
@@ -89,85 +90,85 @@ public class DetailsActivity extends HiltDetailsActivityBase<ActivityDetailsBind
         int missingId = R.id.adaptive_layout;
         bind:
         {
-            AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) androidx.appcompat.e.m(root, R.id.adaptive_layout);
+            AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) ViewBindings.findChildViewById(root, R.id.adaptive_layout);
             if (adaptiveLayout == null) break bind;
             missingId = R.id.banner_bottom;
-            AdsBannerView bannerBottom = (AdsBannerView) androidx.appcompat.e.m(root, R.id.banner_bottom);
+            AdsBannerView bannerBottom = (AdsBannerView) ViewBindings.findChildViewById(root, R.id.banner_bottom);
             if (bannerBottom == null) break bind;
             missingId = R.id.banner_view;
-            AdsBannerView bannerView = (AdsBannerView) androidx.appcompat.e.m(root, R.id.banner_view);
+            AdsBannerView bannerView = (AdsBannerView) ViewBindings.findChildViewById(root, R.id.banner_view);
             if (bannerView == null) break bind;
             missingId = R.id.btn_cast;
-            MaterialButton btnCast = (MaterialButton) androidx.appcompat.e.m(root, R.id.btn_cast);
+            MaterialButton btnCast = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_cast);
             if (btnCast == null) break bind;
             missingId = R.id.btn_download;
-            MaterialButton btnDownload = (MaterialButton) androidx.appcompat.e.m(root, R.id.btn_download);
+            MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_download);
             if (btnDownload == null) break bind;
             missingId = R.id.btn_load_more_episodes;
-            MaterialButton btnLoadMoreEpisodes = (MaterialButton) androidx.appcompat.e.m(root, R.id.btn_load_more_episodes);
+            MaterialButton btnLoadMoreEpisodes = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_load_more_episodes);
             if (btnLoadMoreEpisodes == null) break bind;
             missingId = R.id.btn_play;
-            MaterialButton btnPlay = (MaterialButton) androidx.appcompat.e.m(root, R.id.btn_play);
+            MaterialButton btnPlay = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_play);
             if (btnPlay == null) break bind;
             missingId = R.id.btn_seasons;
-            MaterialButton btnSeasons = (MaterialButton) androidx.appcompat.e.m(root, R.id.btn_seasons);
+            MaterialButton btnSeasons = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_seasons);
             if (btnSeasons == null) break bind;
             missingId = R.id.btn_trailer;
-            MaterialButton btnTrailer = (MaterialButton) androidx.appcompat.e.m(root, R.id.btn_trailer);
+            MaterialButton btnTrailer = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_trailer);
             if (btnTrailer == null) break bind;
             missingId = R.id.chip_group;
-            FlexboxLayout chipGroup = (FlexboxLayout) androidx.appcompat.e.m(root, R.id.chip_group);
+            FlexboxLayout chipGroup = (FlexboxLayout) ViewBindings.findChildViewById(root, R.id.chip_group);
             if (chipGroup == null) break bind;
             missingId = R.id.image_poster;
-            RoundedImageView imagePoster = (RoundedImageView) androidx.appcompat.e.m(root, R.id.image_poster);
+            RoundedImageView imagePoster = (RoundedImageView) ViewBindings.findChildViewById(root, R.id.image_poster);
             if (imagePoster == null) break bind;
             missingId = R.id.img_backdrop;
-            ImageView imgBackdrop = (ImageView) androidx.appcompat.e.m(root, R.id.img_backdrop);
+            ImageView imgBackdrop = (ImageView) ViewBindings.findChildViewById(root, R.id.img_backdrop);
             if (imgBackdrop == null) break bind;
             missingId = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) androidx.appcompat.e.m(root, R.id.linearLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout);
             if (linearLayout == null) break bind;
             missingId = R.id.related;
-            View relatedView = androidx.appcompat.e.m(root, R.id.related);
+            View relatedView = ViewBindings.findChildViewById(root, R.id.related);
             if (relatedView == null) break bind;
             RecentsBinding related = RecentsBinding.bind(relatedView);
             missingId = R.id.reverse_list;
-            ImageButton reverseList = (ImageButton) androidx.appcompat.e.m(root, R.id.reverse_list);
+            ImageButton reverseList = (ImageButton) ViewBindings.findChildViewById(root, R.id.reverse_list);
             if (reverseList == null) break bind;
             missingId = R.id.rv_episodes;
-            RecyclerView rvEpisodes = (RecyclerView) androidx.appcompat.e.m(root, R.id.rv_episodes);
+            RecyclerView rvEpisodes = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_episodes);
             if (rvEpisodes == null) break bind;
             missingId = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.e.m(root, R.id.scroll_view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.scroll_view);
             if (scrollView == null) break bind;
             missingId = R.id.text_language;
-            TextView textLanguage = (TextView) androidx.appcompat.e.m(root, R.id.text_language);
+            TextView textLanguage = (TextView) ViewBindings.findChildViewById(root, R.id.text_language);
             if (textLanguage == null) break bind;
             missingId = R.id.text_sinopse;
-            TextView textSinopse = (TextView) androidx.appcompat.e.m(root, R.id.text_sinopse);
+            TextView textSinopse = (TextView) ViewBindings.findChildViewById(root, R.id.text_sinopse);
             if (textSinopse == null) break bind;
             missingId = R.id.text_title;
-            TextView textTitle = (TextView) androidx.appcompat.e.m(root, R.id.text_title);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(root, R.id.text_title);
             if (textTitle == null) break bind;
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.e.m(root, R.id.toolbar);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break bind;
             missingId = R.id.tv_read_more;
-            TextView tvReadMore = (TextView) androidx.appcompat.e.m(root, R.id.tv_read_more);
+            TextView tvReadMore = (TextView) ViewBindings.findChildViewById(root, R.id.tv_read_more);
             if (tvReadMore == null) break bind;
             missingId = R.id.view_loading;
-            View loadingView = androidx.appcompat.e.m(root, R.id.view_loading);
+            View loadingView = ViewBindings.findChildViewById(root, R.id.view_loading);
             if (loadingView == null) break bind;
             ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
             missingId = R.id.view_movie_actions;
-            LinearLayout viewMovieActions = (LinearLayout) androidx.appcompat.e.m(root, R.id.view_movie_actions);
+            LinearLayout viewMovieActions = (LinearLayout) ViewBindings.findChildViewById(root, R.id.view_movie_actions);
             if (viewMovieActions == null) break bind;
             missingId = R.id.view_not_found;
-            View notFoundView = androidx.appcompat.e.m(root, R.id.view_not_found);
+            View notFoundView = ViewBindings.findChildViewById(root, R.id.view_not_found);
             if (notFoundView == null) break bind;
             ViewNotFoundBinding viewNotFound = ViewNotFoundBinding.bind(notFoundView);
             missingId = R.id.view_seasons;
-            LinearLayout viewSeasons = (LinearLayout) androidx.appcompat.e.m(root, R.id.view_seasons);
+            LinearLayout viewSeasons = (LinearLayout) ViewBindings.findChildViewById(root, R.id.view_seasons);
             if (viewSeasons == null) break bind;
             return new ActivityDetailsBinding((CoordinatorLayout) root,
                     adaptiveLayout, bannerBottom, bannerView, btnCast, btnDownload,
@@ -207,7 +208,7 @@ public class DetailsActivity extends HiltDetailsActivityBase<ActivityDetailsBind
         binding.btnCast.setOnClickListener(new CastClickListener(this));
         binding.btnDownload.setOnClickListener(new DownloadClickListener(this));
         binding.reverseList.setOnClickListener(new ToggleOrRetryClickListener(this, 0));
-        binding.btnLoadMoreEpisodes.setOnClickListener(new DetailsListClickListener(this, 0));
+        binding.btnTrailer.setOnClickListener(new DetailsListClickListener(this, 0));
 
         binding.bannerView.setAdsBannerListener(new DetailsTopBannerListener(this));
         binding.bannerBottom.setAdsBannerListener(new DetailsBottomBannerListener(this));
@@ -227,12 +228,12 @@ public class DetailsActivity extends HiltDetailsActivityBase<ActivityDetailsBind
         String season = String.valueOf(currentSeason+1);
         String user = userId;
 
-        VideoRepository repo = model.videoRepository;
+        RepositoryDependencies repo = model.repository;
 
         MutableLiveData liveData = new MutableLiveData<>();
 
-        repo.apiService.getEpisodes(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), id, season,
-                user).E(new VideoCallback(repo, liveData));
+        repo.apiService.fetchRequests(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), id, season,
+                user).enqueue(new VideoCallback(repo, liveData));
 
         liveData.observe(this, new com.applovin.exoplayer2.a.z(this, 1));
 

@@ -2,7 +2,7 @@ package com.db.guia.ui.activity;
 
 import android.content.Context;
 
-public class DetailsInjectionListener implements androidx.activity.contextaware.b {
+public class DetailsInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltDetailsActivityBase activity;
 
@@ -11,10 +11,10 @@ public class DetailsInjectionListener implements androidx.activity.contextaware.
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            DetailsConsumer consumer = (DetailsConsumer) activity.e();
+            DetailsConsumer consumer = (DetailsConsumer) activity.generatedComponent();
             consumer.accept((DetailsActivity) activity);
         }
     }

@@ -44,10 +44,10 @@ public class DetailsItemClickListener implements ItemClickListener {
     public void onViewedClick(@Nullable Object model, int position) {
         final Episode episode = (Episode) model;
         MainRepository repository = activity.dataRepository;
-        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
-        repository.apiService.setViewed(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+        repository.mainApi.toggleStatus(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                         activity.userId, episode.getId())
-                .E(new StatusCallback(repository, liveData));
-        liveData.d(activity, com.applovin.exoplayer2.g0.g);
+                .enqueue(new StatusCallback(repository, liveData));
+        liveData.observe(activity, com.applovin.exoplayer2.g0.g);
     }
 }

@@ -3,7 +3,7 @@ package com.db.guia.ui.activity;
 import android.view.View;
 
 import com.db.guia.data.repository.EpisodeCallback;
-import com.db.guia.data.repository.VideoRepository;
+import com.db.guia.data.repository.RepositoryDependencies;
 
 public class DetailsPageAdListener implements br.kleberf65.androidutils.ads.intertitial.d {
     public final DetailsActivity activity;
@@ -20,13 +20,13 @@ public class DetailsPageAdListener implements br.kleberf65.androidutils.ads.inte
             String userId = activity.userId;
             int season = activity.currentSeason + 1;
             int page = ++activity.currentPage;
-            VideoRepository repository = activity.videoViewModel.videoRepository;
-            androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
-            repository.apiService.getEpisodes(tmdb, userId, season, page)
-                    .E(new EpisodeCallback(repository, liveData));
-            liveData.d(activity, activity.episodeObserver);
+            RepositoryDependencies repository = activity.videoViewModel.repository;
+            androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+            repository.apiService.loadMoreEpisodes(tmdb, userId, season, page)
+                    .enqueue(new EpisodeCallback(repository, liveData));
+            liveData.observe(activity, activity.episodeObserver);
         } else {
-            activity.binding.loadMore.setVisibility(View.GONE);
+            activity.binding.btnLoadMoreEpisodes.setVisibility(View.GONE);
         }
     }
 

@@ -13,7 +13,7 @@ public class DetailsTopBannerListener implements AdsBannerView.b {
 
     @Override
     public void onAdsLoaded() {
-        activity.binding.bannerTop.setVisibility(View.VISIBLE);
+        activity.binding.bannerView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -12,8 +12,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.Objects;
 
 public final class ErrorDialogListener
-implements OnCompleteListener,
-com.google.android.exoplayer2.util.o.a {
+implements OnCompleteListener {
     public final Object target;
 
     public ErrorDialogListener(Object target) {
@@ -21,17 +20,9 @@ com.google.android.exoplayer2.util.o.a {
     }
 
     @Override
-    public void invoke(Object object) {
-        com.google.android.exoplayer2.o0 value = (com.google.android.exoplayer2.o0)this.target;
-        com.google.android.exoplayer2.a1.c listener = (com.google.android.exoplayer2.a1.c)object;
-        int index = com.google.android.exoplayer2.c0.H;
-        listener.H(value);
-    }
-
-    @Override
     public void onComplete(Task task) {
         SplashActivity splashActivity = (SplashActivity)this.target;
-        int defaultIndex = SplashActivity.defaultIndex;
+        int defaultIndex = SplashActivity.DEFAULT_VALUE;
         Objects.requireNonNull(splashActivity);
         AppMessage appMessage = new AppMessage();
         appMessage.setTitle(splashActivity.getString(R.string.firebase_error_title));
@@ -40,13 +31,13 @@ com.google.android.exoplayer2.util.o.a {
         appMessage.setActionUrl(splashActivity.getString(R.string.firebase_error_action_url));
         appMessage.setForce(true);
         appMessage.setCancelable(false);
-        androidx.fragment.app.k dialogFragment = MessageDialog.newInstance(appMessage);
-        dialogFragment.y0 = false;
-        Dialog dialog = dialogFragment.D0;
+        androidx.fragment.app.DialogFragment dialogFragment = MessageDialog.newInstance(appMessage);
+        dialogFragment.setCancelable(false);
+        Dialog dialog = dialogFragment.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        dialogFragment.A0(splashActivity.v(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        ((ActivitySplashBinding)splashActivity.binding).progressBar.setVisibility(8);
+        dialogFragment.show(splashActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        ((ActivitySplashBinding)splashActivity.binding).pgLoading.setVisibility(8);
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.data.model.AppMessage;
@@ -29,7 +30,8 @@ import com.db.guia.ui.tools.utils.ToastUtils;
 import com.db.guia.ui.tools.utils.UserUtils;
 import com.db.guia.ui.viewmodel.RecentsViewModel;
 import com.db.guia.ui.viewmodel.UserViewModel;
-import com.google.android.exoplayer2.j1;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.button.MaterialButton;
 import com.klapps.playerview.utils.PlayerPreferences;
 import com.klapps.playerview.widget.KlPlayerView;
@@ -58,6 +60,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
     public String subtitleHeader;
     public String sourceUrl;
     public boolean finishedByUser;
+    public PlayerStopReceiver stopReceiver;
 
     public View overlayView =  null;
 
@@ -106,9 +109,9 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
     };
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
-        KlPlayerView playerView = (KlPlayerView) androidx.appcompat.e.m(view, R.id.player_view);
+        KlPlayerView playerView = (KlPlayerView) ViewBindings.findChildViewById(view, R.id.player_view);
         if (playerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.player_view);
             throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(resourceName));
@@ -124,17 +127,17 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
         tryDelay = configUtils.getConfig().getValidation().getDelayTryLoading();
 
         View errorView = getLayoutInflater().inflate(R.layout.layout_player_error, null, false);
-        MaterialButton retryButton = (MaterialButton) androidx.appcompat.e.m(errorView, R.id.btn_retry);
+        MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(errorView, R.id.btn_retry);
         if (retryButton == null) {
             String resourceName = errorView.getResources().getResourceName(R.id.btn_retry);
             throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(resourceName));
         }
-        TextView titleView = (TextView) androidx.appcompat.e.m(errorView, R.id.text_whops);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(errorView, R.id.text_whops);
         if (titleView == null) {
             String resourceName = errorView.getResources().getResourceName(R.id.text_whops);
             throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(resourceName));
         }
-        TextView messageView = (TextView) androidx.appcompat.e.m(errorView, R.id.tv_message);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(errorView, R.id.tv_message);
         if (messageView == null) {
             String resourceName = errorView.getResources().getResourceName(R.id.tv_message);
             throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(resourceName));
@@ -148,8 +151,8 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
             pipParamsBuilder = new PictureInPictureParams.Builder();
-            registerReceiver(new PlayerStopReceiver(this),
-                    new IntentFilter(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+            registerReceiver(stopReceiver = new PlayerStopReceiver(this),
+                    new IntentFilter(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})), Build.VERSION.SDK_INT >= 33 ? RECEIVER_NOT_EXPORTED : 0);
         } else {
             ((ActivityExoPlayerBinding) binding).playerView.controls.pipButton.setVisibility(View.GONE);
         }
@@ -185,17 +188,22 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
 
     // Checks through AppOpsManager whether the app may enter picture-in-picture
     public final boolean hasPipPermission() {
-        AppOpsManager appOpsManager = (AppOpsManager) getSystemService(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        AppOpsManager appOpsManager = (AppOpsManager) getSystemService(setting(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), R.string.app_ops_service));
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return appOpsManager
-                    .unsafeCheckOpNoThrow(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), Process.myUid(), getPackageName())
+                    .unsafeCheckOpNoThrow(setting(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), R.string.pip_app_op), Process.myUid(), getPackageName())
                     ==AppOpsManager.MODE_ALLOWED;
         } else {
             return appOpsManager
-                    .checkOpNoThrow(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), Process.myUid(), getPackageName())
+                    .checkOpNoThrow(setting(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), R.string.pip_app_op), Process.myUid(), getPackageName())
                     ==AppOpsManager.MODE_ALLOWED;
         }
+    }
+
+    // A hidden value, or the app's setting when it is empty
+    public final String setting(String hidden, int settingId) {
+        return hidden.isEmpty() ? getString(settingId) : hidden;
     }
 
     public final void enterPipMode() {
@@ -228,14 +236,14 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
         super.onPause();
         KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
         try {
-            com.google.android.exoplayer2.o player = playerView.player;
+            ExoPlayer player = playerView.player;
             if (player != null) {
                 // Save the playback position before pausing
                 if (playerView.preferencesEnabled && playerView.preferencesKey != null) {
-                    playerView.preferences.save(new PlayerPreferences.PlaybackPosition(((j1) player).getCurrentPosition(),
-                            ((j1) playerView.player).getDuration()), playerView.preferencesKey);
+                    playerView.preferences.save(new PlayerPreferences.PlaybackPosition(((SimpleExoPlayer) player).getCurrentPosition(),
+                            ((SimpleExoPlayer) playerView.player).getDuration()), playerView.preferencesKey);
                 }
-                ((j1) playerView.player).z(false);
+                ((SimpleExoPlayer) playerView.player).setPlayWhenReady(false);
             }
         } catch (Exception e) {
             // Errors while pausing are ignored
@@ -266,16 +274,16 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
     public void onStop() {
         super.onStop();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
-            if (getPackageManager().hasSystemFeature(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
+            if (getPackageManager().hasSystemFeature(setting(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), R.string.pip_feature))) {
 
                 KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
                 playerView.stop();
                 // Release the player before removing the task
                 try {
-                    com.google.android.exoplayer2.o player = playerView.player;
+                    ExoPlayer player = playerView.player;
                     if (player != null) {
                         playerView.controller = null;
-                        ((j1) player).h0();
+                        ((SimpleExoPlayer) player).release();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -283,6 +291,23 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
                 finishAndRemoveTask();
             }
         }
+    }
+
+    public void releasePlayer() {
+        KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+        playerView.stop();
+        ExoPlayer player = playerView.player;
+        if (player != null) {
+            playerView.controller = null;
+            ((SimpleExoPlayer) player).release();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(retryRunnable);
+        if (stopReceiver != null) unregisterReceiver(stopReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.db.guia.ui.activity;
 
 import android.content.Context;
 
-public class ExoPlayerInjectionListener implements androidx.activity.contextaware.b {
+public class ExoPlayerInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltExoPlayerActivityBase activity;
 
@@ -11,10 +11,10 @@ public class ExoPlayerInjectionListener implements androidx.activity.contextawar
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ExoPlayerActivityCallback callback = (ExoPlayerActivityCallback) activity.e();
+            ExoPlayerActivityCallback callback = (ExoPlayerActivityCallback) activity.generatedComponent();
             callback.onExoPlayerActivity((ExoPlayerActivity) activity);
         }
     }

@@ -25,7 +25,7 @@ public final class FavoriteOrLoginClickListener implements View.OnClickListener 
             default:
                 NewRequestFragment newRequestFragment = (NewRequestFragment) this.target;
                 if (TextUtils.isEmpty(newRequestFragment.userUtils.getUser().getId())) {
-                    newRequestFragment.showCenterAlert(newRequestFragment.G(R.string.message_login));
+                    newRequestFragment.showCenterAlert(newRequestFragment.getString(R.string.message_login));
                     return;
                 } else {
                     newRequestFragment.rewardedAds.show();

@@ -5,13 +5,13 @@ import com.db.guia.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityBase<B extends androidx.viewbinding.a> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltActivityBase() {
-        s(new HiltActivityInjector(this));
+        addOnContextAvailableListener(new SplashInjectionListener(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivi
 
     public HiltBaseActivity() {
         super();
-        s(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     @Override

@@ -2,25 +2,25 @@ package com.db.guia.ui.activity;
 
 import com.db.guia.ui.base.BaseActivity;
 
-public abstract class HiltExoPlayerActivityBase<B extends androidx.viewbinding.a> extends BaseActivity<B> implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class HiltExoPlayerActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public HiltExoPlayerActivityBase() {
         super();
-        s(new ExoPlayerInjectionListener(this));
+        addOnContextAvailableListener(new ExoPlayerInjectionListener(this));
     }
 }

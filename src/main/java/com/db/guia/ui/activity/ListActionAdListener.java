@@ -20,12 +20,12 @@ public class ListActionAdListener implements br.kleberf65.androidutils.ads.inter
 
     @Override
     public void b() {
-        androidx.fragment.app.FragmentManager fragmentManager = activity.v();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(0, OptionsDialogFragment.newInstance(actionType, episode.getId(), episode.getName(),
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(OptionsDialogFragment.newInstance(actionType, episode.getId(), episode.getName(),
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), episode.getSerieName()),
-                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
-        transaction.e();
+                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        transaction.commit();
         if (actionType.equals(ActionType.PLAY)) {
             activity.recentsViewModel.insertRecent(Recent.fromEpisode(episode));
             activity.episodesUtils.setLastEpisodeModel(episode);

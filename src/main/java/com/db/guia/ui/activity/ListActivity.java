@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.kleberf65.androidutils.ads.banner.AdsBannerView;
 
@@ -69,32 +70,32 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_list, null, false);
         int missingId = R.id.banner_view;
-        AdsBannerView bannerView = (AdsBannerView) androidx.appcompat.e.m(view, R.id.banner_view);
+        AdsBannerView bannerView = (AdsBannerView) ViewBindings.findChildViewById(view, R.id.banner_view);
         if (bannerView != null) {
             missingId = R.id.load_more_view;
-            LinearLayout loadMoreView = (LinearLayout) androidx.appcompat.e.m(view, R.id.load_more_view);
+            LinearLayout loadMoreView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.load_more_view);
             if (loadMoreView != null) {
                 missingId = R.id.rv_videos;
-                RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_videos);
+                RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_videos);
                 if (rvVideos != null) {
                     missingId = R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.e.m(view, R.id.scroll_view);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                     if (scrollView != null) {
                         missingId = R.id.text_back;
-                        TextView textBack = (TextView) androidx.appcompat.e.m(view, R.id.text_back);
+                        TextView textBack = (TextView) ViewBindings.findChildViewById(view, R.id.text_back);
                         if (textBack != null) {
                             missingId = R.id.text_next;
-                            TextView textNext = (TextView) androidx.appcompat.e.m(view, R.id.text_next);
+                            TextView textNext = (TextView) ViewBindings.findChildViewById(view, R.id.text_next);
                             if (textNext != null) {
                                 missingId = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.e.m(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.view_loading;
-                                    View loadingView = androidx.appcompat.e.m(view, R.id.view_loading);
+                                    View loadingView = ViewBindings.findChildViewById(view, R.id.view_loading);
                                     if (loadingView != null) {
                                         ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
                                         missingId = R.id.view_not_found;
-                                        View notFoundView = androidx.appcompat.e.m(view, R.id.view_not_found);
+                                        View notFoundView = ViewBindings.findChildViewById(view, R.id.view_not_found);
                                         if (notFoundView != null) {
                                             ViewNotFoundBinding viewNotFound = ViewNotFoundBinding.bind(notFoundView);
                                             return new ListActivityBinding((CoordinatorLayout) view, bannerView,
@@ -196,7 +197,7 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
                 if (isEpisodeList) {
                     RepositoryDependencies repository = videoViewModel.repository;
                     MutableLiveData liveData = new MutableLiveData<>();
-                    repository.apiService.getEpisodes(currentPage).E(new EpisodeCallback2(repository, liveData));
+                    repository.apiService.loadMoreEpisodesByPage(currentPage).enqueue(new EpisodeCallback2(repository, liveData));
                     liveData.observe(ListActivity.this, episodeData);
                 } else if (!isRecentsList) {
                     if (listType.equalsIgnoreCase(com.google.firebase.a.D(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})))) {
@@ -204,18 +205,18 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
                         String userId = userUtils.getUser().getId();
                         String id = targetId;
                         MutableLiveData liveData = new MutableLiveData<>();
-                        repository.apiService.getUserVideos(userId, id, currentPage).E(new VideosCallback2(repository, id, liveData));
+                        repository.apiService.itemsAccount(userId, id, currentPage).enqueue(new VideosCallback2(repository, id, liveData));
                         liveData.observe(ListActivity.this, videosData);
                     } else if (listType.equalsIgnoreCase(com.google.firebase.a.D(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})))) {
-                        videoViewModel.getVideos(targetId, currentPage).observe(ListActivity.this, videosData);
+                        videoViewModel.getVideosByGenre(targetId, currentPage).observe(ListActivity.this, videosData);
                     } else {
                         RepositoryDependencies repository = videoViewModel.repository;
                         MutableLiveData liveData = new MutableLiveData<>();
-                        repository.apiService.getExplorer(listType, currentPage).E(new ExplorerCallback(repository, liveData));
+                        repository.apiService.exploreByType(listType, currentPage).enqueue(new ExplorerCallback(repository, liveData));
                         liveData.observe(ListActivity.this, explorerData);
                     }
                 } else {
-                    recentsViewModel.repository.dao.getRecents(100).observe(ListActivity.this, recentsData);
+                    recentsViewModel.repository.cache.getRecentsLive(100).observe(ListActivity.this, recentsData);
                 }
             }
 
@@ -252,6 +253,6 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
     @Override
     public void onDeleteClick(Object o, int i) {
         Video video = (Video) o;
-        videoViewModel.repository.dao.delete(video.getId());
+        videoViewModel.repository.database.deleteById(video.getId());
     }
 }

@@ -13,7 +13,7 @@ public class ListBannerListener implements AdsBannerView.b {
 
     @Override
     public void onAdsLoaded() {
-        activity.binding.banner.setVisibility(View.VISIBLE);
+        ((com.db.guia.databinding.ListActivityBinding) activity.binding).bannerView.setVisibility(View.VISIBLE);
     }
 
     @Override

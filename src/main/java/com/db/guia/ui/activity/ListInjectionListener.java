@@ -2,7 +2,7 @@ package com.db.guia.ui.activity;
 
 import android.content.Context;
 
-public class ListInjectionListener implements androidx.activity.contextaware.b {
+public class ListInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltListActivityBase activity;
 
@@ -11,10 +11,10 @@ public class ListInjectionListener implements androidx.activity.contextaware.b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ListActivityCallback callback = (ListActivityCallback) activity.e();
+            ListActivityCallback callback = (ListActivityCallback) activity.generatedComponent();
             callback.onListActivity((ListActivity) activity);
         }
     }

@@ -17,12 +17,12 @@ public class ListRecentAdListener implements br.kleberf65.androidutils.ads.inter
 
     @Override
     public void b() {
-        FragmentManager fragmentManager = activity.v();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(0, OptionsDialogFragment.newInstance(ActionType.PLAY, recent.getVideoId(), recent.getVideoTitle(),
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(OptionsDialogFragment.newInstance(ActionType.PLAY, recent.getVideoId(), recent.getVideoTitle(),
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), ""),
-                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
-        transaction.e();
+                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        transaction.commit();
     }
 
     @Override

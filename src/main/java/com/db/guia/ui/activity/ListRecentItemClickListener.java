@@ -30,7 +30,7 @@ public class ListRecentItemClickListener implements ItemClickListener {
     @Override
     public void onDeleteClick(@Nullable Object model, int position) {
         final Recent recent = (Recent) model;
-        activity.recentsViewModel.recentsRepository.recentDao.deleteRecent(recent.getVideoSubtitle());
+        activity.recentsViewModel.repository.cache.deleteRecent(recent.getVideoSubtitle());
     }
 
     @Override

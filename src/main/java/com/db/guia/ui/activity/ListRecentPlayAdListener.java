@@ -21,11 +21,11 @@ public class ListRecentPlayAdListener implements br.kleberf65.androidutils.ads.i
 
     @Override
     public void b() {
-        androidx.fragment.app.FragmentManager fragmentManager = activity.v();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(0, OptionsDialogFragment.newInstance(actionType, recent.getEpisodeId(), recent.getVideoSubtitle(),
-                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), recent.getVideoTitle()), "", 1);
-        transaction.e();
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(OptionsDialogFragment.newInstance(actionType, recent.getEpisodeId(), recent.getVideoSubtitle(),
+                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), recent.getVideoTitle()), "");
+        transaction.commit();
         recent.setDate((new Date()).getTime());
         activity.recentsViewModel.insertRecent(recent);
     }

@@ -1,9 +1,8 @@
 package com.db.guia.ui.activity;
 
-import android.util.Log;
-import android.view.Display;
 import android.widget.EditText;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.db.guia.R;
@@ -25,35 +24,13 @@ import com.db.guia.ui.tools.utils.ToastUtils;
 import java.util.List;
 import java.util.Objects;
 
-public final class MultiCallbackHandler implements androidx.lifecycle.r, ItemClickListener, com.google.android.exoplayer2.util.o.a, com.google.android.exoplayer2.video.k.b.a {
+public final class MultiCallbackHandler implements Observer, ItemClickListener {
     public final int type;
     public final Object target;
 
     public MultiCallbackHandler(Object obj, int type) {
         this.type = type;
         this.target = obj;
-    }
-
-    @Override // com.google.android.exoplayer2.util.o.a
-    public final void invoke(Object obj) {
-        com.google.android.exoplayer2.y0 playerInfo = (com.google.android.exoplayer2.y0) this.target;
-        com.google.android.exoplayer2.a1.c listener = (com.google.android.exoplayer2.a1.c) obj;
-        listener.b0(playerInfo.n);
-    }
-
-    @Override // com.google.android.exoplayer2.video.k.b.a
-    public final void a(Display display) {
-        com.google.android.exoplayer2.video.k helper = (com.google.android.exoplayer2.video.k) this.target;
-        Objects.requireNonNull(helper);
-        if (display != null) {
-            long refreshRate = (long) (1.0E9d / display.getRefreshRate());
-            helper.k_3 = refreshRate;
-            helper.l = (refreshRate * 80) / 100;
-            return;
-        }
-        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-        helper.k_3 = -9223372036854775807L;
-        helper.l = -9223372036854775807L;
     }
 
     @Override // com.db.guia.ui.tools.ItemClickListener
@@ -88,8 +65,8 @@ public final class MultiCallbackHandler implements androidx.lifecycle.r, ItemCli
         ItemClickHelper.onViewedClick(this, obj, i);
     }
 
-    @Override // androidx.lifecycle.r
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
@@ -103,7 +80,7 @@ public final class MultiCallbackHandler implements androidx.lifecycle.r, ItemCli
                 } else {
                     ToastUtils.showMessage(detailsActivity, detailsActivity.getString(R.string.error_to_load_more_episodes));
                 }
-                ((ActivityDetailsBinding) detailsActivity.binding).h.setVisibility(!detailsActivity.hasNextSeason() ? 8 : 0);
+                ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setVisibility(!detailsActivity.hasNextSeason() ? 8 : 0);
                 detailsActivity.loadingDialog.dismiss();
                 return;
             case 1:
@@ -111,9 +88,9 @@ public final class MultiCallbackHandler implements androidx.lifecycle.r, ItemCli
                 List list = (List) obj;
                 Objects.requireNonNull(listActivity);
                 if (list.size() > 0) {
-                    ((ListActivityBinding) listActivity.binding).f.setLayoutManager(new GridLayoutManager(listActivity, 2));
-                    ((ListActivityBinding) listActivity.binding).f.setAdapter(new RecentAdapter(list, false, new ListRecentItemClickListener(listActivity)));
-                    ((ListActivityBinding) listActivity.binding).e.setVisibility(8);
+                    ((ListActivityBinding) listActivity.binding).rvVideos.setLayoutManager(new GridLayoutManager(listActivity, 2));
+                    ((ListActivityBinding) listActivity.binding).rvVideos.setAdapter(new RecentAdapter(list, false, new ListRecentItemClickListener(listActivity)));
+                    ((ListActivityBinding) listActivity.binding).loadMoreView.setVisibility(8);
                 } else {
                     listActivity.viewManager.showNotFound();
                 }

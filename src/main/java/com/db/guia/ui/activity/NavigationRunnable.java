@@ -1,13 +1,9 @@
 package com.db.guia.ui.activity;
 
 import android.app.Activity;
-import android.app.job.JobParameters;
-import android.app.job.JobService;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebResourceRequest;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.util.Objects;
 
@@ -29,7 +25,7 @@ implements Runnable {
             case 0: {
                 WebPlayerClient client = (WebPlayerClient)this.target;
                 WebResourceRequest webResourceRequest = (WebResourceRequest)this.extra;
-                client.captureTriggered = true;
+                client.started = true;
                 Bundle extras = client.activity.getIntent().getExtras();
                 extras.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), client.activity.url);
                 extras.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), webResourceRequest.getUrl().toString());
@@ -42,13 +38,6 @@ implements Runnable {
                 activity.startActivity(intent);
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 activity.finish();
-                return;
-            }
-            default: {
-                JobService service = (JobInfoSchedulerService)this.target;
-                JobParameters jobParameters = (JobParameters)this.extra;
-                int index = JobInfoSchedulerService.c;
-                service.jobFinished(jobParameters, false);
                 return;
             }
         }

@@ -15,7 +15,7 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DetailsActivity detailsActivity = this.activity;
-        detailsActivity.recentsViewModel.insert(Recent.fromVideo(detailsActivity.video));
+        detailsActivity.recentsViewModel.insertRecent(Recent.fromVideo(detailsActivity.video));
         detailsActivity.showAdThenDialog(ActionType.PLAY);
     }
 }

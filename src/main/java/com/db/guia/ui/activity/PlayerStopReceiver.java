@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.db.guia.R;
 import com.db.guia.databinding.ActivityExoPlayerBinding;
-import com.google.android.exoplayer2.j1;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.klapps.playerview.widget.KlPlayerView;
 
 import java.util.Objects;
@@ -22,15 +24,15 @@ public class PlayerStopReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
-            ((ActivityExoPlayerBinding) activity.binding).playerView.e();
+            ((ActivityExoPlayerBinding) activity.binding).playerView.stop();
             KlPlayerView playerView = ((ActivityExoPlayerBinding) activity.binding).playerView;
             Objects.requireNonNull(playerView);
             // Release the player held by the player view
             try {
-                com.google.android.exoplayer2.o player = playerView.w;
+                ExoPlayer player = playerView.player;
                 if (player != null) {
-                    playerView.c_3 = null;
-                    ((j1) player).h0();
+                    playerView.controller = null;
+                    ((SimpleExoPlayer) player).release();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -38,7 +40,7 @@ public class PlayerStopReceiver extends BroadcastReceiver {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (activity.getPackageManager().hasSystemFeature(
-                        com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
+                        activity.setting(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), R.string.pip_feature))) {
                     activity.finishAndRemoveTask();
                 } else {
                     activity.finish();

@@ -2,6 +2,9 @@ package com.db.guia.ui.activity;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+
 import com.db.guia.R;
 import com.db.guia.data.model.Episode;
 import com.db.guia.data.model.Generic;
@@ -22,11 +25,13 @@ import com.db.guia.ui.fragment.ItemActionHandler;
 import com.db.guia.ui.fragment.TmdbFragment;
 import com.db.guia.ui.tools.utils.AppUtils;
 import com.db.guia.ui.tools.utils.ToastUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class ResponseObserver implements androidx.lifecycle.r, com.google.android.material.tabs.f.b, com.google.android.exoplayer2.source.b0.a {
+public final class ResponseObserver implements Observer, TabLayoutMediator.TabConfigurationStrategy {
     public final int type;
     public final Object target;
 
@@ -35,25 +40,32 @@ public final class ResponseObserver implements androidx.lifecycle.r, com.google.
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.r
-    public final void c(Object obj) {
+    @Override
+    public final void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        SearchActivity searchActivity = (SearchActivity) this.target;
+        tab.setText(searchActivity.tabTitles[position]);
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
                 IPJson iPJson = (IPJson) obj;
                 Objects.requireNonNull(detailsActivity);
                 boolean isValidUserAccess = AppUtils.isValidUserAccess(detailsActivity, iPJson);
+                detailsActivity.configUtils.setValidAccess(isValidUserAccess);
                 boolean isForceTrailerEnabled = detailsActivity.configUtils.getConfig().getValidation().isForceTrailerEnabled();
                 boolean shouldForceTrailer = AppUtils.forceTrailer(detailsActivity, detailsActivity.configUtils.getConfig().getValidation().getForceTrailerVersionName(), isForceTrailerEnabled);
-                ((ActivityDetailsBinding) detailsActivity.binding).k.setVisibility((!isValidUserAccess || shouldForceTrailer) ? 0 : 8);
+                ((ActivityDetailsBinding) detailsActivity.binding).btnTrailer.setVisibility((!isValidUserAccess || shouldForceTrailer) ? 0 : 8);
                 if (isValidUserAccess && !shouldForceTrailer) {
                     boolean z = !detailsActivity.video.getType().equalsIgnoreCase(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-                    ((ActivityDetailsBinding) detailsActivity.binding).y.setVisibility(z ? 8 : 0);
-                    ((ActivityDetailsBinding) detailsActivity.binding).A.setVisibility(z ? 0 : 8);
+                    ((ActivityDetailsBinding) detailsActivity.binding).viewMovieActions.setVisibility(z ? 8 : 0);
+                    ((ActivityDetailsBinding) detailsActivity.binding).viewSeasons.setVisibility(z ? 0 : 8);
                     if (z) {
-                        ((ActivityDetailsBinding) detailsActivity.binding).j.setText(detailsActivity.getString(R.string.season, String.valueOf(detailsActivity.currentSeason + 1)));
-                        ((ActivityDetailsBinding) detailsActivity.binding).j.setOnClickListener(new SeasonPickerOrSearchClickListener(detailsActivity, 0));
-                        ((ActivityDetailsBinding) detailsActivity.binding).h.setOnClickListener(new FavoriteOrLoginClickListener(detailsActivity, 0));
+                        ((ActivityDetailsBinding) detailsActivity.binding).btnSeasons.setText(detailsActivity.getString(R.string.season, String.valueOf(detailsActivity.currentSeason + 1)));
+                        ((ActivityDetailsBinding) detailsActivity.binding).btnSeasons.setOnClickListener(new SeasonPickerOrSearchClickListener(detailsActivity, 0));
+                        ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setOnClickListener(new FavoriteOrLoginClickListener(detailsActivity, 0));
                     }
                     detailsActivity.pageCount = detailsActivity.video.getPages();
                     detailsActivity.episodeAdapter.addItems(detailsActivity.video.getEpisodes());
@@ -67,15 +79,15 @@ public final class ResponseObserver implements androidx.lifecycle.r, com.google.
                 if (homeResponse.isSuccess()) {
                     List<Video> banners = homeResponse.getBanners();
                     homeFragment.bannersAdapter = new BannerAdapter(banners, homeFragment);
-                    ((FragmentHomePageBinding) homeFragment.binding).r.setAdapter(homeFragment.bannersAdapter);
+                    ((FragmentHomePageBinding) homeFragment.binding).vpBanners.setAdapter(homeFragment.bannersAdapter);
                     FragmentHomePageBinding fragmentHomePageBinding = (FragmentHomePageBinding) homeFragment.binding;
-                    fragmentHomePageBinding.e.setViewPager2(fragmentHomePageBinding.r);
+                    fragmentHomePageBinding.dots.setViewPager2(fragmentHomePageBinding.vpBanners);
                     List<Episode> episodes = homeResponse.getEpisodes();
-                    ((FragmentHomePageBinding) homeFragment.binding).i.setAdapter(new EpisodeAdapter2(episodes, new EpisodeClickListener(homeFragment)));
+                    ((FragmentHomePageBinding) homeFragment.binding).rvEpisodes.setAdapter(new EpisodeAdapter2(episodes, new EpisodeClickListener(homeFragment)));
                     List<Generic> genres = homeResponse.getGenres();
-                    ((FragmentHomePageBinding) homeFragment.binding).j.setAdapter(new GenreAdapter(genres, new ItemActionHandler(homeFragment)));
+                    ((FragmentHomePageBinding) homeFragment.binding).rvGenres.setAdapter(new GenreAdapter(genres, new ItemActionHandler(homeFragment)));
                     List<Section> sections = homeResponse.getSections();
-                    ((FragmentHomePageBinding) homeFragment.binding).k.setAdapter(new SectionAdapter(sections, homeFragment));
+                    ((FragmentHomePageBinding) homeFragment.binding).rvSections.setAdapter(new SectionAdapter(sections, homeFragment));
                 } else {
                     homeFragment.viewManager.showNotFound();
                 }
@@ -87,9 +99,9 @@ public final class ResponseObserver implements androidx.lifecycle.r, com.google.
                 Objects.requireNonNull(tmdbFragment);
                 if (pedidosResponse.isSuccess()) {
                     String message = pedidosResponse.getMessage();
-                    ToastUtils.showCenterMessage(tmdbFragment.k0(), message);
+                    ToastUtils.showCenterMessage(tmdbFragment.requireContext(), message);
                 } else {
-                    String fallback = tmdbFragment.G(R.string.error_to_send_request);
+                    String fallback = tmdbFragment.getString(R.string.error_to_send_request);
                     tmdbFragment.showCenterAlert(!TextUtils.isEmpty(pedidosResponse.getMessage()) ? pedidosResponse.getMessage() : fallback);
                 }
                 tmdbFragment.loadingDialog.dismiss();

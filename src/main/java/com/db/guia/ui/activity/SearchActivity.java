@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.db.guia.R;
@@ -33,13 +34,13 @@ public class SearchActivity extends HiltSearchActivityBase {
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         int missingId = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) androidx.appcompat.e.m(view, R.id.tab_layout);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (tabLayout != null) {
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.e.m(view, R.id.toolbar);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.view_pager;
-                ViewPager2 viewPager = (ViewPager2) androidx.appcompat.e.m(view, R.id.view_pager);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
                     return new SearchActivityBinding((CoordinatorLayout) view, tabLayout, toolbar, viewPager);
                 }
@@ -69,9 +70,9 @@ public class SearchActivity extends HiltSearchActivityBase {
         int unselectedColor = Build.VERSION.SDK_INT >= 23
                 ? resources.getColor(R.color.color_tab_layout_unselected, theme)
                 : resources.getColor(R.color.color_tab_layout_unselected);
-        ((SearchActivityBinding) binding).tabLayout.setTabTextColors(TabLayout.f(unselectedColor, Color.WHITE));
-        if (z() != null) {
-            z().o(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + getIntent().getStringExtra(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})).trim() + com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        ((SearchActivityBinding) binding).tabLayout.setTabTextColors(unselectedColor, Color.WHITE);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + getIntent().getStringExtra(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})).trim() + com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         }
         String REFERENCE_ID = getIntent().getStringExtra(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         if (isMoviesOnly) {

@@ -2,7 +2,7 @@ package com.db.guia.ui.activity;
 
 import android.content.Context;
 
-public class SearchInjectionListener implements androidx.activity.contextaware.b {
+public class SearchInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltSearchActivityBase activity;
 
@@ -11,10 +11,10 @@ public class SearchInjectionListener implements androidx.activity.contextaware.b
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            SearchActivityCallback callback = (SearchActivityCallback) activity.e();
+            SearchActivityCallback callback = (SearchActivityCallback) activity.generatedComponent();
             callback.onSearchActivity((SearchActivity) activity);
         }
     }

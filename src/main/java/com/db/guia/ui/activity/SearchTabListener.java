@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-public class SearchTabListener implements TabLayout.d {
+public class SearchTabListener implements TabLayout.OnTabSelectedListener {
 
     public final SearchActivity activity;
 
@@ -16,16 +16,16 @@ public class SearchTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.f tab) {
-        int indexCurrent = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int indexCurrent = tab.getPosition();
         List<TextView> tabViews = activity.tabViews;
         if (tabViews != null && tabViews.size() > 0) {
             for (int index = 0; index < activity.tabViews.size(); index++) {

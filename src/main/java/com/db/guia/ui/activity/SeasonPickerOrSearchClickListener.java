@@ -37,22 +37,22 @@ public final class SeasonPickerOrSearchClickListener implements View.OnClickList
                     arrayList.add(detailsActivity.getString(R.string.season, formatArgs));
                     index = seasonNumber;
                 }
-                new SelectDialog(arrayList, detailsActivity.currentSeason, new com.applovin.exoplayer2.e.b.c(detailsActivity)).A0(detailsActivity.v(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                new SelectDialog(arrayList, detailsActivity.currentSeason, new com.applovin.exoplayer2.e.b.c(detailsActivity)).show(detailsActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 return;
             default:
                 NewRequestFragment newRequestFragment = (NewRequestFragment) this.target;
-                String query = ((SearchFragmentBinding) newRequestFragment.binding).f.getText().toString();
-                AppUtils.hideKeyboard(newRequestFragment.i0());
+                String query = ((SearchFragmentBinding) newRequestFragment.binding).edtQuery.getText().toString();
+                AppUtils.hideKeyboard(newRequestFragment.requireActivity());
                 if (TextUtils.isEmpty(query)) {
-                    newRequestFragment.showCenterAlert(newRequestFragment.G(R.string.query_empty));
+                    newRequestFragment.showCenterAlert(newRequestFragment.getString(R.string.query_empty));
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), newRequestFragment.G(R.string.results));
+                bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), newRequestFragment.getString(R.string.results));
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), query);
                 bundle.putBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true);
                 newRequestFragment.startActivityWithExtras(bundle, SearchActivity.class);
-                ((SearchFragmentBinding) newRequestFragment.binding).f.setText("");
+                ((SearchFragmentBinding) newRequestFragment.binding).edtQuery.setText("");
                 return;
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.MainActivity;
 import com.db.guia.R;
@@ -30,10 +31,10 @@ public class SplashActivity extends HiltActivityBase {
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingId = R.id.pg_loading;
-        ProgressBar pgLoading = (ProgressBar) androidx.appcompat.e.m(view, R.id.pg_loading);
+        ProgressBar pgLoading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pg_loading);
         if (pgLoading != null) {
             missingId = R.id.text_version;
-            TextView textVersion = (TextView) androidx.appcompat.e.m(view, R.id.text_version);
+            TextView textVersion = (TextView) ViewBindings.findChildViewById(view, R.id.text_version);
             if (textVersion != null) {
                 return new ActivitySplashBinding((RelativeLayout) view, pgLoading, textVersion);
             }
@@ -49,7 +50,7 @@ public class SplashActivity extends HiltActivityBase {
         ((ActivitySplashBinding) binding).textVersion.setText(getString(R.string.version, AppUtils.getAppVersionName(this)));
         DataSourceBundle repository = homeViewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.apiService.getConfig().E(new ConfigCallback(repository, liveData));
+        repository.configApi.getAppConfig().enqueue(new ConfigCallback(repository, liveData));
         liveData.observe(this, new com.applovin.exoplayer2.a.a0(this, configUtils, 2));
     }
 

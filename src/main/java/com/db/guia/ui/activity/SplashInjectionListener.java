@@ -2,7 +2,7 @@ package com.db.guia.ui.activity;
 
 import android.content.Context;
 
-public class SplashInjectionListener implements androidx.activity.contextaware.b {
+public class SplashInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltActivityBase activity;
 
@@ -11,10 +11,10 @@ public class SplashInjectionListener implements androidx.activity.contextaware.b
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            SplashActivityCallback callback = (SplashActivityCallback) activity.e();
+            SplashActivityCallback callback = (SplashActivityCallback) activity.generatedComponent();
             callback.onSplashActivity((SplashActivity) activity);
         }
     }

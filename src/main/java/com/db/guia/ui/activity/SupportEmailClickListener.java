@@ -1,10 +1,7 @@
 package com.db.guia.ui.activity;
 
-import android.app.Application;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -14,11 +11,9 @@ import com.db.guia.R;
 import com.db.guia.ui.fragment.ExplorerFragment;
 import com.db.guia.ui.tools.utils.AppUtils;
 import com.db.guia.ui.tools.utils.ConfigUtils;
+import com.jaredrummler.android.device.DeviceName;
 
 import java.util.Objects;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public final class SupportEmailClickListener
 implements View.OnClickListener {
@@ -35,7 +30,7 @@ implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 DebugActivity activity = (DebugActivity)this.target;
-                int defaultIndex = DebugActivity.defaultIndex;
+                int defaultIndex = DebugActivity.DEFAULT_MODE;
                 Objects.requireNonNull(activity);
                 String emailSupport = ConfigUtils.getInstance(activity).getConfig().getEmailSupport();
                 String appVersionName = AppUtils.getAppVersionName(activity);
@@ -63,60 +58,8 @@ implements View.OnClickListener {
                     }
                     capitalizedModel = builder.toString();
                 }
-                Context context;
-                try {
-                    context = (Application)Class.forName("android.app.ActivityThread")
-                            .getMethod("currentApplication").invoke(null);
-                } catch (Exception e) {
-                    try {
-                        context = (Application)Class.forName("android.app.AppGlobals")
-                                .getMethod("getInitialApplication").invoke(null);
-                    } catch (Exception e1) {
-                        throw new RuntimeException("DeviceName must be initialized before usage.");
-                    }
-                }
-                SharedPreferences sharedPreferences = context.getSharedPreferences("device_names", 0);
-                String key = String.format("", device, model);
-                String cachedJson = sharedPreferences.getString(key, null);
-                com.jaredrummler.android.device.b deviceInfo;
-                // Cached value first, then the device database, then the build values
-                lookup: {
-                    if (cachedJson != null) {
-                        try {
-                            deviceInfo = new com.jaredrummler.android.device.b(new JSONObject(cachedJson), null);
-                            break lookup;
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    try {
-                        query: {
-                            try (com.jaredrummler.android.device.a database = new com.jaredrummler.android.device.a(context)) {
-                                deviceInfo = database.b(device, model);
-                                if (deviceInfo == null) {
-                                    break query;
-                                }
-                                JSONObject object = new JSONObject();
-                                object.put("manufacturer", deviceInfo.a);
-                                object.put("codename", deviceInfo.c);
-                                object.put("model", deviceInfo.d);
-                                object.put("market_name", deviceInfo.b);
-                                SharedPreferences.Editor editor = sharedPreferences.edit();
-                                editor.putString(key, object.toString());
-                                editor.apply();
-                            }
-                            break lookup;
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    if (device.equals(Build.DEVICE) && Build.MODEL.equals(model)) {
-                        deviceInfo = new com.jaredrummler.android.device.b(Build.MANUFACTURER, device, device, model);
-                    } else {
-                        deviceInfo = new com.jaredrummler.android.device.b(null, null, device, model);
-                    }
-                }
-                String marketName = deviceInfo.b;
+                DeviceName.DeviceInfo deviceInfo = DeviceName.getDeviceInfo(activity, device, model);
+                String marketName = deviceInfo.marketName;
                 String deviceName = marketName != null ? marketName : capitalizedModel;
                 try {
                     Uri uri = Uri.parse(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + emailSupport

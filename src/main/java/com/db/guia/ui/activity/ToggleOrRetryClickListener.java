@@ -21,7 +21,7 @@ public final class ToggleOrRetryClickListener implements View.OnClickListener {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
                 detailsActivity.reverseOrder = !detailsActivity.reverseOrder;
-                new ReverseEpisodesTask(detailsActivity, detailsActivity.loadingDialog, detailsActivity.reverseOrder, ((ActivityDetailsBinding) detailsActivity.binding).q).execute(new String[0]);
+                new ReverseEpisodesTask(detailsActivity, detailsActivity.loadingDialog, detailsActivity.reverseOrder, ((ActivityDetailsBinding) detailsActivity.binding).rvEpisodes).execute(new String[0]);
                 return;
             default:
                 ListActivity listActivity = (ListActivity) this.target;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.databinding.ActivityWebPlayerBinding;
@@ -40,10 +41,10 @@ public class WebPlayerActivity extends WebPlayerActivityBase {
         View view = getLayoutInflater().inflate(R.layout.activity_web_player, null, false);
         // Id of the first view that could not be found, reported in the exception
         int missingId = R.id.web_view;
-        WebView webView = (WebView) androidx.appcompat.e.m(view, R.id.web_view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
         if (webView != null) {
             missingId = R.id.webview_loading;
-            LinearLayout loadingLayout = (LinearLayout) androidx.appcompat.e.m(view, R.id.webview_loading);
+            LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.webview_loading);
             if (loadingLayout != null) {
                 return new ActivityWebPlayerBinding((ConstraintLayout) view, webView, loadingLayout);
             }

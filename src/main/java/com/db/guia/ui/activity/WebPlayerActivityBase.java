@@ -5,14 +5,14 @@ import com.db.guia.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class WebPlayerActivityBase<B extends androidx.viewbinding.a> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+public abstract class WebPlayerActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public WebPlayerActivityBase() {
-        s(new WebPlayerInjector(this));
+        addOnContextAvailableListener(new WebPlayerInjector(this));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 ((SelectDialog.SelectAdapter) this.owner).selectDialog.listener.onItemClick((String) this.item, this.position);
-                ((SelectDialog.SelectAdapter) this.owner).selectDialog.w0(false, false);
+                ((SelectDialog.SelectAdapter) this.owner).selectDialog.dismiss();
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.data.model.Video;
@@ -36,10 +37,10 @@ public class BannerAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.row_banners, parent, false);
         // Look up each child view; the first one missing is reported by its resource name
         int id = R.id.img_poster;
-        ImageView imgPoster = (ImageView) androidx.appcompat.e.m(view, R.id.img_poster);
+        ImageView imgPoster = (ImageView) ViewBindings.findChildViewById(view, R.id.img_poster);
         if (imgPoster != null) {
             id = R.id.text_name;
-            TextView textName = (TextView) androidx.appcompat.e.m(view, R.id.text_name);
+            TextView textName = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
             if (textName != null) {
                 return new RowBannersBinding((RelativeLayout) view, imgPoster, textName);
             }
@@ -50,7 +51,7 @@ public class BannerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bind(ViewBinding viewBinding, Object item, int position) {
+    public void bindItem(ViewBinding viewBinding, Object item, int position) {
         RowBannersBinding binding = (RowBannersBinding) viewBinding;
         Video video = (Video) item;
 

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.kleberf65.widget.AdaptiveFrameLayout;
 
@@ -58,28 +59,28 @@ public class EpisodeActionAdapter extends BaseAdapter {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_latestepisodes_2, parent, false);
         int id = R.id.button_cast;
-        ImageButton buttonCast = (ImageButton) androidx.appcompat.e.m(view, id);
+        ImageButton buttonCast = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (buttonCast != null) {
             id = R.id.button_checked;
-            ImageButton buttonChecked = (ImageButton) androidx.appcompat.e.m(view, id);
+            ImageButton buttonChecked = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (buttonChecked != null) {
                 id = R.id.button_download;
-                ImageButton buttonDownload = (ImageButton) androidx.appcompat.e.m(view, id);
+                ImageButton buttonDownload = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (buttonDownload != null) {
                     id = R.id.frame_layout;
-                    AdaptiveFrameLayout frameLayout = (AdaptiveFrameLayout) androidx.appcompat.e.m(view, id);
+                    AdaptiveFrameLayout frameLayout = (AdaptiveFrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.img_poster;
-                        RoundedImageView imgPoster = (RoundedImageView) androidx.appcompat.e.m(view, id);
+                        RoundedImageView imgPoster = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                         if (imgPoster != null) {
                             id = R.id.progress;
-                            ProgressBar progressBar = (ProgressBar) androidx.appcompat.e.m(view, id);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = R.id.text_subtitle;
-                                TextView textSubtitle = (TextView) androidx.appcompat.e.m(view, id);
+                                TextView textSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textSubtitle != null) {
                                     id = R.id.text_title;
-                                    TextView textTitle = (TextView) androidx.appcompat.e.m(view, id);
+                                    TextView textTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textTitle != null) {
                                         return new EpisodeActionRowBinding((LinearLayout) view, buttonCast, buttonChecked, buttonDownload, frameLayout, imgPoster, progressBar, textSubtitle, textTitle);
                                     }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.kleberf65.widget.AdaptiveFrameLayout;
 
@@ -43,25 +44,25 @@ public class EpisodeAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.row_episodes, parent, false);
         // Look up each child view; the first one missing is reported by its resource name
         int id = R.id.button_cast;
-        ImageButton buttonCast = (ImageButton) androidx.appcompat.e.m(view, R.id.button_cast);
+        ImageButton buttonCast = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_cast);
         if (buttonCast != null) {
             id = R.id.button_checked;
-            ImageButton buttonChecked = (ImageButton) androidx.appcompat.e.m(view, R.id.button_checked);
+            ImageButton buttonChecked = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_checked);
             if (buttonChecked != null) {
                 id = R.id.button_download;
-                ImageButton buttonDownload = (ImageButton) androidx.appcompat.e.m(view, R.id.button_download);
+                ImageButton buttonDownload = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_download);
                 if (buttonDownload != null) {
                     id = R.id.frame_layout;
-                    AdaptiveFrameLayout frameLayout = (AdaptiveFrameLayout) androidx.appcompat.e.m(view, R.id.frame_layout);
+                    AdaptiveFrameLayout frameLayout = (AdaptiveFrameLayout) ViewBindings.findChildViewById(view, R.id.frame_layout);
                     if (frameLayout != null) {
                         id = R.id.img_poster;
-                        RoundedImageView imgPoster = (RoundedImageView) androidx.appcompat.e.m(view, R.id.img_poster);
+                        RoundedImageView imgPoster = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.img_poster);
                         if (imgPoster != null) {
                             id = R.id.progress;
-                            ProgressBar progress = (ProgressBar) androidx.appcompat.e.m(view, R.id.progress);
+                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                             if (progress != null) {
                                 id = R.id.text_title;
-                                TextView textTitle = (TextView) androidx.appcompat.e.m(view, R.id.text_title);
+                                TextView textTitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                                 if (textTitle != null) {
                                     return new RowEpisodesBinding((LinearLayout) view, buttonCast, buttonChecked,
                                             buttonDownload, frameLayout, imgPoster, progress, textTitle);
@@ -78,7 +79,7 @@ public class EpisodeAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bind(ViewBinding viewBinding, Object item, int position) {
+    public void bindItem(ViewBinding viewBinding, Object item, int position) {
         RowEpisodesBinding binding = (RowEpisodesBinding) viewBinding;
         Episode episode = (Episode) item;
 

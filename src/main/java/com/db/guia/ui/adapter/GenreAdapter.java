@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.data.model.Generic;
@@ -39,7 +40,7 @@ public class GenreAdapter extends BaseAdapter {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_genres, parent, false);
         int id = R.id.text_name;
-        TextView textName = (TextView) androidx.appcompat.e.m(view, id);
+        TextView textName = (TextView) ViewBindings.findChildViewById(view, id);
         if (textName != null) {
             return new GenreRowBinding((RelativeLayout) view, textName);
         } else {

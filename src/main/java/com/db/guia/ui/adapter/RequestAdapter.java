@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.kleberf65.widget.AdaptiveFrameLayout;
 
@@ -65,22 +66,22 @@ public class RequestAdapter extends BaseAdapter {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_request_solicited, parent, false);
         int id = R.id.adaptive_layout;
-        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) androidx.appcompat.e.m(view, id);
+        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) ViewBindings.findChildViewById(view, id);
         if (adaptiveLayout != null) {
             id = R.id.btn_request;
-            MaterialButton btnRequest = (MaterialButton) androidx.appcompat.e.m(view, id);
+            MaterialButton btnRequest = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnRequest != null) {
                 id = R.id.img_poster;
-                RoundedImageView imgPoster = (RoundedImageView) androidx.appcompat.e.m(view, id);
+                RoundedImageView imgPoster = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                 if (imgPoster != null) {
                     id = R.id.text_count;
-                    TextView textCount = (TextView) androidx.appcompat.e.m(view, id);
+                    TextView textCount = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textCount != null) {
                         id = R.id.text_name;
-                        TextView textName = (TextView) androidx.appcompat.e.m(view, id);
+                        TextView textName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textName != null) {
                             id = R.id.text_type;
-                            TextView textType = (TextView) androidx.appcompat.e.m(view, id);
+                            TextView textType = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textType != null) {
                                 return new RequestRowBinding((LinearLayout) view, adaptiveLayout, btnRequest, imgPoster, textCount, textName, textType);
                             }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.kleberf65.widget.AdaptiveFrameLayout;
 
@@ -41,19 +42,19 @@ public class TmdbAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.row_tmdb, parent, false);
         // Look up each child view; the first one missing is reported by its resource name
         int id = R.id.adaptive_layout;
-        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) androidx.appcompat.e.m(view, R.id.adaptive_layout);
+        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) ViewBindings.findChildViewById(view, R.id.adaptive_layout);
         if (adaptiveLayout != null) {
             id = R.id.btn_request;
-            MaterialButton btnRequest = (MaterialButton) androidx.appcompat.e.m(view, R.id.btn_request);
+            MaterialButton btnRequest = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_request);
             if (btnRequest != null) {
                 id = R.id.img_poster;
-                RoundedImageView imgPoster = (RoundedImageView) androidx.appcompat.e.m(view, R.id.img_poster);
+                RoundedImageView imgPoster = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.img_poster);
                 if (imgPoster != null) {
                     id = R.id.text_name;
-                    TextView textName = (TextView) androidx.appcompat.e.m(view, R.id.text_name);
+                    TextView textName = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
                     if (textName != null) {
                         id = R.id.text_year;
-                        TextView textYear = (TextView) androidx.appcompat.e.m(view, R.id.text_year);
+                        TextView textYear = (TextView) ViewBindings.findChildViewById(view, R.id.text_year);
                         if (textYear != null) {
                             return new RowTmdbBinding((LinearLayout) view, adaptiveLayout, btnRequest, imgPoster,
                                     textName, textYear);
@@ -68,7 +69,7 @@ public class TmdbAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bind(ViewBinding viewBinding, Object item, int position) {
+    public void bindItem(ViewBinding viewBinding, Object item, int position) {
         RowTmdbBinding binding = (RowTmdbBinding) viewBinding;
         Tmdb tmdb = (Tmdb) item;
         Context context = binding.rootView.getContext();

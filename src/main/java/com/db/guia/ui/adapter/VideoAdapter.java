@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.kleberf65.widget.AdaptiveFrameLayout;
 
@@ -47,34 +48,34 @@ public class VideoAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.row_videos, parent, false);
         // Look up each child view; the first one missing is reported by its resource name
         int id = R.id.adaptive_layout;
-        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) androidx.appcompat.e.m(view, R.id.adaptive_layout);
+        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) ViewBindings.findChildViewById(view, R.id.adaptive_layout);
         if (adaptiveLayout != null) {
             id = R.id.btn_remove;
-            ImageView btnRemove = (ImageView) androidx.appcompat.e.m(view, R.id.btn_remove);
+            ImageView btnRemove = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_remove);
             if (btnRemove != null) {
                 id = R.id.img_poster;
-                RoundedImageView imgPoster = (RoundedImageView) androidx.appcompat.e.m(view, R.id.img_poster);
+                RoundedImageView imgPoster = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.img_poster);
                 if (imgPoster != null) {
                     id = R.id.text;
-                    TextView text = (TextView) androidx.appcompat.e.m(view, R.id.text);
+                    TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                     if (text != null) {
                         id = R.id.text_language;
-                        TextView textLanguage = (TextView) androidx.appcompat.e.m(view, R.id.text_language);
+                        TextView textLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.text_language);
                         if (textLanguage != null) {
                             id = R.id.text_name;
-                            TextView textName = (TextView) androidx.appcompat.e.m(view, R.id.text_name);
+                            TextView textName = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
                             if (textName != null) {
                                 id = R.id.text_top_10;
-                                TextView textTop10 = (TextView) androidx.appcompat.e.m(view, R.id.text_top_10);
+                                TextView textTop10 = (TextView) ViewBindings.findChildViewById(view, R.id.text_top_10);
                                 if (textTop10 != null) {
                                     id = R.id.text_type;
-                                    TextView textType = (TextView) androidx.appcompat.e.m(view, R.id.text_type);
+                                    TextView textType = (TextView) ViewBindings.findChildViewById(view, R.id.text_type);
                                     if (textType != null) {
                                         id = R.id.text_year;
-                                        TextView textYear = (TextView) androidx.appcompat.e.m(view, R.id.text_year);
+                                        TextView textYear = (TextView) ViewBindings.findChildViewById(view, R.id.text_year);
                                         if (textYear != null) {
                                             id = R.id.view_top_10;
-                                            LinearLayout viewTop10 = (LinearLayout) androidx.appcompat.e.m(view,
+                                            LinearLayout viewTop10 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                     R.id.view_top_10);
                                             if (viewTop10 != null) {
                                                 return new RowVideosBinding((LinearLayout) view, adaptiveLayout,
@@ -96,7 +97,7 @@ public class VideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bind(ViewBinding viewBinding, Object item, int position) {
+    public void bindItem(ViewBinding viewBinding, Object item, int position) {
         RowVideosBinding binding = (RowVideosBinding) viewBinding;
         Video video = (Video) item;
         Context context = binding.rootView.getContext();

@@ -36,7 +36,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
                         R.font.anglet_sans)
                 .apply();
         binding = createBinding();
-        setContentView(binding.j());
+        setContentView(binding.getRoot());
         viewManager = createViewManager();
         setupViews();
     }
@@ -44,9 +44,9 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public abstract B createBinding();
 
     public void setupToolbar(MaterialToolbar toolbar, boolean backEnabled) {
-        y().x(toolbar);
-        if (z() != null) {
-            z().m(backEnabled);
+        getDelegate().setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(backEnabled);
         }
         toolbar.setNavigationOnClickListener(new TaggedClickListener(this, 0));
     }
@@ -78,8 +78,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void setTitle(CharSequence title) {
-        if (z() != null) {
-            z().p(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 }

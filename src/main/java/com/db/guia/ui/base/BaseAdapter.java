@@ -57,7 +57,7 @@ public abstract class BaseAdapter<B extends ViewBinding, M> extends RecyclerView
         public final B binding;
 
         public BindingViewHolder(B binding) {
-            super(binding.j());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -23,7 +23,7 @@ public abstract class BaseDialogFragment<B extends ViewBinding> extends DialogFr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
-        return binding.j();
+        return binding.getRoot();
     }
 
     @Override
@@ -39,17 +39,17 @@ public abstract class BaseDialogFragment<B extends ViewBinding> extends DialogFr
     }
 
     @Override
-    public int x0() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(k0(), R.style.BottomSheetDialogTheme);
+        final Dialog dialog = new Dialog(requireContext(), R.style.BottomSheetDialogTheme);
 
         final Window window = dialog.getWindow();
-        double screenWidth = k0().getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = k0().getResources().getDisplayMetrics().heightPixels;
+        double screenWidth = requireContext().getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = requireContext().getResources().getDisplayMetrics().heightPixels;
         boolean isLandscape = screenWidth > screenHeight;
         if (isLandscape) {
             screenWidth = screenWidth / 2.0;
@@ -59,7 +59,7 @@ public abstract class BaseDialogFragment<B extends ViewBinding> extends DialogFr
 
         int desiredWidth = (int) (screenWidth * (factorToApply / 100.0));
 
-        if (i0() instanceof ExoPlayerActivity) {
+        if (requireActivity() instanceof ExoPlayerActivity) {
             int uiOptions =
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

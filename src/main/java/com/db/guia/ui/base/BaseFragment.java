@@ -22,7 +22,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
         viewManager = createViewManager();
-        return binding.j();
+        return binding.getRoot();
     }
 
     @Override
@@ -39,17 +39,17 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     public abstract void setupView(View view, Bundle savedInstanceState);
 
     public void showToast(String msg) {
-        ToastUtils.showMessage(k0(), msg);
+        ToastUtils.showMessage(requireContext(), msg);
     }
 
     public void showCenterAlert(String message) {
-        ToastUtils.showCenterAlert(k0(), message);
+        ToastUtils.showCenterAlert(requireContext(), message);
     }
 
     public void startActivityWithExtras(Bundle extras, Class<? extends Activity> clazz) {
-        Intent intent = new Intent(i0(), clazz);
+        Intent intent = new Intent(requireActivity(), clazz);
         intent.putExtras(extras);
-        u0(intent);
+        startActivity(intent);
     }
 
 }

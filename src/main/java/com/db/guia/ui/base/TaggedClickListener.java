@@ -26,7 +26,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             default: {
                 ExplorerFragment fragment = (ExplorerFragment) target;
                 new SelectDialog(fragment.selectedTypes, fragment.yearIndex,
-                        new SelectItemClickListener(fragment)).A0(fragment.x(),
+                        new SelectItemClickListener(fragment)).show(fragment.getParentFragmentManager(),
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 break;
             }

@@ -21,10 +21,10 @@ public final class AppMessageClickListener implements View.OnClickListener {
         MessageDialog dialog = this.dialog;
         AppMessage message = this.message;
         if (!TextUtils.isEmpty(message.getActionUrl())) {
-            AppUtils.startApplicationUrl(dialog.i0(), message.getActionUrl());
+            AppUtils.startApplicationUrl(dialog.requireActivity(), message.getActionUrl());
             // Non-forced messages close once their action has been opened
             if (!message.isForce()) {
-                dialog.w0(false, false);
+                dialog.dismiss();
             }
         }
     }

@@ -12,26 +12,26 @@ import com.db.guia.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import kotlinx.coroutines.t;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltDialogBase<B extends ViewBinding> extends BaseDialogFragment<B>
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean useContextFallback;
 
     public final Object componentLock = new Object();
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
     @Override
     public void onAttach(Activity activity) {
-        E = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        t.e(contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         initContextWrapper();
         injectIfNeeded();
@@ -45,43 +45,43 @@ public abstract class HiltDialogBase<B extends ViewBinding> extends BaseDialogFr
     }
 
     @Override
-    public LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.o();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            useContextFallback = dagger.hilt.android.flags.a.a(super.o());
+            Context context = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            useContextFallback = false;
         }
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     // Runs the generated injector only once per instance
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((MessageDialogCallback) e()).onDialogResult((MessageDialogFragment) this);
+            ((MessageDialogCallback) generatedComponent()).onDialogResult((MessageDialogFragment) this);
         }
     }
 
     @Override
-    public Context o() {
-        if (super.o() == null && !useContextFallback) {
+    public Context getContext() {
+        if (super.getContext() == null && !useContextFallback) {
             return null;
         }
         initContextWrapper();

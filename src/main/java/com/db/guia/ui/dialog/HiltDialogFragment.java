@@ -10,32 +10,32 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import kotlinx.coroutines.t;
+import dagger.hilt.internal.Preconditions;
 
 import com.db.guia.ui.base.BaseDialogFragment;
 
 public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDialogFragment<B>
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean injectionFlag;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            injectionFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectionFlag = false;
         }
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((OptionsDialogHost) e()).onOptionsDialogReady(
+            ((OptionsDialogHost) generatedComponent()).onOptionsDialogReady(
                     (OptionsDialogFragment) this);
         }
     }
@@ -43,9 +43,9 @@ public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDial
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        t.e(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         initContext();
         inject();
@@ -61,19 +61,19 @@ public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDial
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class MessageActionClickListener implements View.OnClickListener {
         MessageDialogFragment dialog = this.dialog;
         Message message = this.message;
         if (!TextUtils.isEmpty(message.getAction())) {
-            AppUtils.startPlayStoreDownload(dialog.i0(), message.getAction());
+            AppUtils.startPlayStoreDownload(dialog.requireActivity(), message.getAction());
         }
         BaseDialogFragment.DismissListener dismissCallback = dialog.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.onDismiss();
         }
-        dialog.w0(false, false);
+        dialog.dismiss();
     }
 }

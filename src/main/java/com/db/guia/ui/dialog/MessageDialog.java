@@ -17,7 +17,7 @@ public class MessageDialog extends MessageDialogBase<MessageDialogBinding> {
         Bundle args = new Bundle();
         args.putSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), message);
         MessageDialog fragment = new MessageDialog();
-        fragment.p0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -28,15 +28,12 @@ public class MessageDialog extends MessageDialogBase<MessageDialogBinding> {
 
     @Override
     public void setupView(View view, Bundle savedInstanceState) {
-        AppMessage message = (AppMessage) j0().getSerializable(
+        AppMessage message = (AppMessage) requireArguments().getSerializable(
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         binding.tvTitle.setText(Html.fromHtml(message.getTitle()));
         binding.tvMessage.setText(Html.fromHtml(message.getMessage()));
         binding.btnAction.setText(message.getActionTitle());
-        this.y0 = message.isCancelable();
-        if (this.D0 != null) {
-            this.D0.setCancelable(this.y0);
-        }
+        setCancelable(message.isCancelable());
         binding.btnAction.setVisibility(TextUtils.isEmpty(message.getActionTitle()) ? View.GONE : View.VISIBLE);
         binding.btnAction.setOnClickListener(new AppMessageClickListener(this, message));
     }

@@ -22,17 +22,17 @@ public class MessageDialogFragment extends HiltDialogBase {
         Bundle parameters = new Bundle();
         parameters.putSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), message);
         MessageDialogFragment fragment = new MessageDialogFragment();
-        fragment.p0(parameters);
+        fragment.setArguments(parameters);
         return fragment;
     }
 
     @Override
     public void setupView(View fragmentView, Bundle savedInstanceState) {
-        Message message = (Message) j0().getSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        ((MessageDialogBinding) binding).textTitle.setText(Html.fromHtml(message.getTitle()));
-        ((MessageDialogBinding) binding).textMessage.setText(Html.fromHtml(message.getMessage()));
-        ((MessageDialogBinding) binding).buttonAction.setText(message.getActionTitle());
-        ((MessageDialogBinding) binding).buttonAction.setOnClickListener(new MessageActionClickListener(this, message));
+        Message message = (Message) requireArguments().getSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        ((MessageDialogBinding) binding).tvTitle.setText(Html.fromHtml(message.getTitle()));
+        ((MessageDialogBinding) binding).tvMessage.setText(Html.fromHtml(message.getMessage()));
+        ((MessageDialogBinding) binding).btnAction.setText(message.getActionTitle());
+        ((MessageDialogBinding) binding).btnAction.setOnClickListener(new MessageActionClickListener(this, message));
     }
 
     @Override

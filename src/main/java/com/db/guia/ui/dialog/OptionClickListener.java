@@ -34,7 +34,7 @@ public final class OptionClickListener implements View.OnClickListener {
         OptionsDialogFragment.PlayerOptionAdapter adapterItem = this.adapterItem;
         Option option = this.option;
         OptionsDialogFragment dialog = adapterItem.getFragment();
-        if (dialog.listener != null && adapterItem.mode.getPackageName().equals(dialog.k0().getPackageName())) {
+        if (dialog.listener != null && adapterItem.mode.getPackageName().equals(dialog.requireContext().getPackageName())) {
             dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapterItem.player.getNextEpisodeId()));
             OptionsDialogFragment.OptionsListener listener = dialog.listener;
             String videoSubtitle = dialog.videoSubtitle;
@@ -43,23 +43,23 @@ public final class OptionClickListener implements View.OnClickListener {
             String nextEpisodeId = adapterItem.player.getNextEpisodeId();
             // The listener wraps the hosting player activity
             ExoPlayerActivity activity = (ExoPlayerActivity) ((androidx.room.g) listener).d;
-            Recent recent = activity.recentViewModel.repository.recentDao.getRecent(videoSubtitle);
+            Recent recent = activity.recentsViewModel.repository.cache.findRecent(videoSubtitle);
             if (recent == null) {
                 recent = Recent.fromEpisode(activity.episodesUtils.getLastEpisodeModel());
             }
             recent.setVideoTitle(title);
             recent.setVideoSubtitle(videoSubtitle);
-            recent.setEpisodeId(activity.episodeId);
+            recent.setEpisodeId(activity.contentId);
             recent.setDate(new Date().getTime());
-            activity.recentViewModel.insertRecent(recent);
+            activity.recentsViewModel.insertRecent(recent);
             Bundle parameters = new Bundle();
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), videoSubtitle);
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), title);
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), nextEpisodeId);
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), url);
             activity.releasePlayer();
-            activity.openActivity(parameters, AdActivity.class, true);
-        } else if (adapterItem.mode.getPackageName().equals(dialog.k0().getPackageName())) {
+            activity.startActivityAndFinish(parameters, AdActivity.class, true);
+        } else if (adapterItem.mode.getPackageName().equals(dialog.requireContext().getPackageName())) {
             Bundle parameters = new Bundle();
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), dialog.videoSubtitle);
             String title = dialog.videoSubtitle.equals(adapterItem.player.getTitle()) ? "" : adapterItem.player.getTitle();
@@ -69,23 +69,23 @@ public final class OptionClickListener implements View.OnClickListener {
             dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapterItem.player.getNextEpisodeId()));
             Class<?> targetActivity = dialog.configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class;
             Fragment fragment = dialog;
-            Intent intent = new Intent(fragment.i0(), targetActivity);
+            Intent intent = new Intent(fragment.requireActivity(), targetActivity);
             intent.putExtras(parameters);
-            fragment.u0(intent);
-        } else if (AppUtils.isPackageInstalled(dialog.i0(), adapterItem.mode.getPackageName())) {
-            AppUtils.startApplicationUrl(dialog.i0(), adapterItem.mode.getPackageName(), adapterItem.player.getTitle(), option.getUrl());
+            fragment.startActivity(intent);
+        } else if (AppUtils.isPackageInstalled(dialog.requireActivity(), adapterItem.mode.getPackageName())) {
+            AppUtils.startApplicationUrl(dialog.requireActivity(), adapterItem.mode.getPackageName(), adapterItem.player.getTitle(), option.getUrl());
         } else {
             Fragment fragment = dialog;
             Mode mode = adapterItem.mode;
             Message message = new Message();
-            message.setTitle(fragment.G(R.string.install_require));
-            message.setMessage(fragment.H(R.string.install_require_message, mode.getTitle()));
+            message.setTitle(fragment.getString(R.string.install_require));
+            message.setMessage(fragment.getString(R.string.install_require_message, mode.getTitle()));
             message.setAction(mode.getPackageName());
-            message.setActionTitle(fragment.G(R.string.install));
+            message.setActionTitle(fragment.getString(R.string.install));
             MessageDialogFragment
                     .newInstance(message)
-                    .A0(dialog.x(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                    .show(dialog.getParentFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         }
-        dialog.w0(false, false);
+        dialog.dismiss();
     }
 }

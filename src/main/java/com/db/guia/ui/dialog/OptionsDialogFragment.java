@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.exoplayer2.a.c0;
 import com.db.guia.R;
@@ -55,34 +56,34 @@ public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBindi
         arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), nextId);
         arguments.putSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), options);
         OptionsDialogFragment fragment = new OptionsDialogFragment();
-        fragment.p0(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
     public void setupView(View fragmentView, Bundle savedInstanceState) {
-        AppUtils.notifyBroadCastPlayer(i0());
-        configUtils = ConfigUtils.getInstance(k0());
-        ActionType actionType = (ActionType) j0().getSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        videoSubtitle = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        videoTitle = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        nextEpisodeId = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        List<Mode> modes = AppUtils.getListFromType(k0(), actionType);
+        AppUtils.notifyBroadCastPlayer(requireActivity());
+        configUtils = ConfigUtils.getInstance(requireContext());
+        ActionType actionType = (ActionType) requireArguments().getSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        videoSubtitle = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        videoTitle = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        nextEpisodeId = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        List<Mode> modes = AppUtils.getListFromType(requireContext(), actionType);
         ((OptionsDialogBinding) binding).rvOptions.setAdapter(new ModeAdapter(modes, new c0(this, actionType, 2)));
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public OptionsDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_dialog_options, container, false);
         int flagId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) androidx.appcompat.e.m(view, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
             flagId = R.id.rv_options;
-            RecyclerView rv_options = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_options);
+            RecyclerView rv_options = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_options);
             if (rv_options != null) {
                 flagId = R.id.text_name;
-                TextView text_name = (TextView) androidx.appcompat.e.m(view, R.id.text_name);
+                TextView text_name = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
                 if (text_name != null)
                     return new OptionsDialogBinding((LinearLayout) view, progressBar, rv_options, text_name);
             }
@@ -112,10 +113,10 @@ public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBindi
         public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_option, parent, false);
             int flagId = R.id.img_icon;
-            ImageView img_icon = (ImageView) androidx.appcompat.e.m(view, R.id.img_icon);
+            ImageView img_icon = (ImageView) ViewBindings.findChildViewById(view, R.id.img_icon);
             if (img_icon != null) {
                 flagId = R.id.text_title;
-                TextView text_title = (TextView) androidx.appcompat.e.m(view, R.id.text_title);
+                TextView text_title = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                 if (text_title != null)
                     return new ModeRowBinding((LinearLayout) view, img_icon, text_title);
             }
@@ -153,10 +154,10 @@ public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBindi
         public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_player, parent, false);
             int flagId = R.id.text_language;
-            TextView text_language = (TextView) androidx.appcompat.e.m(view, R.id.text_language);
+            TextView text_language = (TextView) ViewBindings.findChildViewById(view, R.id.text_language);
             if (text_language != null) {
                 flagId = R.id.text_title;
-                TextView text_title = (TextView) androidx.appcompat.e.m(view, R.id.text_title);
+                TextView text_title = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                 if (text_title != null)
                     return new PlayerRowBinding((LinearLayout) view, text_language, text_title);
             }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.databinding.LayoutSelectItemBinding;
@@ -34,7 +35,7 @@ public class SelectDialog extends SelectDialogBase<LayoutSelectItemBinding> {
     @Override
     public LayoutSelectItemBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_select_item, container, false);
-        RecyclerView rvOptions = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_options);
+        RecyclerView rvOptions = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_options);
         if (rvOptions == null) {
             String resourceName = view.getResources().getResourceName(R.id.rv_options);
             throw new NullPointerException(
@@ -46,10 +47,12 @@ public class SelectDialog extends SelectDialogBase<LayoutSelectItemBinding> {
     @Override
     public void setupView(View view, Bundle savedInstanceState) {
         binding.rvOptions.setAdapter(new SelectAdapter(options));
-        binding.rvOptions.i0(selectedIndex);
+        binding.rvOptions.scrollToPosition(selectedIndex);
     }
 
     public class SelectAdapter extends BaseAdapter<RowSelectItemBinding, String> {
+
+        public final SelectDialog selectDialog = SelectDialog.this;
 
         public SelectAdapter(List<String> items) {
             super(items);
@@ -60,10 +63,10 @@ public class SelectDialog extends SelectDialogBase<LayoutSelectItemBinding> {
             View view = inflater.inflate(R.layout.row_select_item, viewGroup, false);
             // Id of the view being looked up, reported if it is missing
             int missingId = R.id.img;
-            ImageView img = (ImageView) androidx.appcompat.e.m(view, R.id.img);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
             if (img != null) {
                 missingId = R.id.tv_title;
-                TextView tvTitle = (TextView) androidx.appcompat.e.m(view, R.id.tv_title);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                     return new RowSelectItemBinding((LinearLayout) view, img, tvTitle);
                 }

@@ -47,20 +47,20 @@ public class EpisodePlayAdCallback implements br.kleberf65.androidutils.ads.inte
 
     @Override
     public void b() {
-        FragmentManager fragmentManager = parent.x();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
+        FragmentManager fragmentManager = parent.getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
 
         OptionsDialogFragment optionsDialogFragment =
                 OptionsDialogFragment.newInstance(actionType, episode.getId(), episode.getSerieName(),
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                         episode.getName());
 
-        ft.g(0, optionsDialogFragment, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
+        ft.add(optionsDialogFragment, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
 
-        ft.e();
+        ft.commit();
 
         if (actionType.equals(ActionType.PLAY)) {
-            parent.recentsViewModel.insert(Recent.fromEpisode(episode));
+            parent.recentsViewModel.insertRecent(Recent.fromEpisode(episode));
 
             parent.episodesUtils.setLastEpisodeModel(episode);
         }

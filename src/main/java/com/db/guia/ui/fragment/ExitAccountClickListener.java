@@ -19,12 +19,12 @@ public final class ExitAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment owner = fragment;
         Message message = new Message();
-        message.setTitle(owner.G(R.string.exit));
-        message.setMessage(owner.G(R.string.confirm_exit_account));
-        message.setActionTitle(owner.G(R.string.exit));
+        message.setTitle(owner.getString(R.string.exit));
+        message.setMessage(owner.getString(R.string.confirm_exit_account));
+        message.setActionTitle(owner.getString(R.string.exit));
         MessageDialogFragment dialog = MessageDialogFragment.newInstance(message);
-        dialog.onActionListener = new com.applovin.exoplayer2.a.d0(owner, dialog, 1);
-        dialog.A0(owner.x(),
+        dialog.dismissCallback = new com.applovin.exoplayer2.a.d0(owner, dialog, 1);
+        dialog.show(owner.getParentFragmentManager(),
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
     }
 }

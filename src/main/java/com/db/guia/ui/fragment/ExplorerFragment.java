@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.data.model.Section;
@@ -37,7 +38,7 @@ import java.util.List;
  * Fragment for discovering and browsing video collections.
  * Allows users to filter videos by type and year.
  */
-public class ExplorerFragment extends HiltExplorerFragment implements ItemClickListener {
+public class ExplorerFragment extends HiltInjectedFragment implements ItemClickListener {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -90,11 +91,11 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
                 String typeFilter = ExplorerFragment.this.typeFilter;
                 String yearFilter = ExplorerFragment.this.yearFilter;
                 int page = ExplorerFragment.this.page;
-                RepositoryDependencies repository = viewModel.dependencies;
+                RepositoryDependencies repository = viewModel.repository;
                 MutableLiveData<ExplorerResponse> explorerLiveData = new MutableLiveData<>();
-                repository.api.explore(typeFilter, page, yearFilter)
-                        .E(new ExplorerCallback(repository, explorerLiveData));
-                explorerLiveData.observe(ExplorerFragment.this.I(),
+                repository.apiService.explore(typeFilter, page, yearFilter)
+                        .enqueue(new ExplorerCallback(repository, explorerLiveData));
+                explorerLiveData.observe(ExplorerFragment.this.getViewLifecycleOwner(),
                         ExplorerFragment.this.explorerObserver);
             }
 
@@ -130,36 +131,36 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_explorer, container, false);
         int id = R.id.rv_collection;
-        RecyclerView rvCollection = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_collection);
+        RecyclerView rvCollection = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_collection);
         if (rvCollection != null) {
             id = R.id.rv_genres;
-            RecyclerView rvGenres = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_genres);
+            RecyclerView rvGenres = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_genres);
             if (rvGenres != null) {
                 id = R.id.rv_videos;
-                RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_videos);
+                RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_videos);
                 if (rvVideos != null) {
                     id = R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.e.m(view,
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                             R.id.scroll_view);
                     if (scrollView != null) {
                         id = R.id.text_back;
-                        TextView textBack = (TextView) androidx.appcompat.e.m(view, R.id.text_back);
+                        TextView textBack = (TextView) ViewBindings.findChildViewById(view, R.id.text_back);
                         if (textBack != null) {
                             id = R.id.text_next;
-                            TextView textNext = (TextView) androidx.appcompat.e.m(view, R.id.text_next);
+                            TextView textNext = (TextView) ViewBindings.findChildViewById(view, R.id.text_next);
                             if (textNext != null) {
                                 id = R.id.text_type;
-                                TextView textType = (TextView) androidx.appcompat.e.m(view, R.id.text_type);
+                                TextView textType = (TextView) ViewBindings.findChildViewById(view, R.id.text_type);
                                 if (textType != null) {
                                     id = R.id.text_year;
-                                    TextView textYear = (TextView) androidx.appcompat.e.m(view, R.id.text_year);
+                                    TextView textYear = (TextView) ViewBindings.findChildViewById(view, R.id.text_year);
                                     if (textYear != null) {
                                         id = R.id.view_loading;
-                                        View loadingView = androidx.appcompat.e.m(view, R.id.view_loading);
+                                        View loadingView = ViewBindings.findChildViewById(view, R.id.view_loading);
                                         if (loadingView != null) {
                                             ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
                                             id = R.id.view_not_found;
-                                            View notFoundView = androidx.appcompat.e.m(view, R.id.view_not_found);
+                                            View notFoundView = ViewBindings.findChildViewById(view, R.id.view_not_found);
                                             if (notFoundView != null) {
                                                 ViewNotFoundBinding viewNotFound = ViewNotFoundBinding.bind(notFoundView);
                                                 return new FragmentExplorerBinding((RelativeLayout) view, rvCollection,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.databinding.FragmentFavoritesBinding;
@@ -36,26 +37,26 @@ public class FavoritesFragment extends HiltSettingsFragment {
         View view = inflater.inflate(R.layout.fragment_favorites, container, false);
         // Tracks the id of the first view missing from the layout
         int missingId = R.id.load_more_view;
-        LinearLayout loadMoreView = (LinearLayout) androidx.appcompat.e.m(view, R.id.load_more_view);
+        LinearLayout loadMoreView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.load_more_view);
         if (loadMoreView != null) {
             missingId = R.id.rv_videos;
-            RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_videos);
+            RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_videos);
             if (rvVideos != null) {
                 missingId = R.id.scroll_view;
-                NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.e.m(view, R.id.scroll_view);
+                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                 if (scrollView != null) {
                     missingId = R.id.text_back;
-                    TextView textBack = (TextView) androidx.appcompat.e.m(view, R.id.text_back);
+                    TextView textBack = (TextView) ViewBindings.findChildViewById(view, R.id.text_back);
                     if (textBack != null) {
                         missingId = R.id.text_next;
-                        TextView textNext = (TextView) androidx.appcompat.e.m(view, R.id.text_next);
+                        TextView textNext = (TextView) ViewBindings.findChildViewById(view, R.id.text_next);
                         if (textNext != null) {
                             missingId = R.id.view_loading;
-                            View viewLoading = androidx.appcompat.e.m(view, R.id.view_loading);
+                            View viewLoading = ViewBindings.findChildViewById(view, R.id.view_loading);
                             if (viewLoading != null) {
                                 ViewLoadingBinding loadingBinding = ViewLoadingBinding.bind(viewLoading);
                                 missingId = R.id.view_not_found;
-                                View viewNotFound = androidx.appcompat.e.m(view, R.id.view_not_found);
+                                View viewNotFound = ViewBindings.findChildViewById(view, R.id.view_not_found);
                                 if (viewNotFound != null) {
                                     ViewNotFoundBinding notFoundBinding = ViewNotFoundBinding.bind(viewNotFound);
                                     return new FragmentFavoritesBinding((RelativeLayout) view, loadMoreView, rvVideos,
@@ -74,7 +75,7 @@ public class FavoritesFragment extends HiltSettingsFragment {
     @Override
     public void setupView(View v, Bundle savedInstanceState) {
         adManager.b();
-        videoViewModel.repository.dao.getFavorites(100).d(I(), new com.applovin.exoplayer2.a.z(this, 3));
+        videoViewModel.repository.database.observeVideos(100).observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.z(this, 3));
         ((FragmentFavoritesBinding) binding).loadMoreView.setVisibility(View.GONE);
     }
 }

@@ -4,6 +4,8 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.db.guia.R;
 import com.db.guia.data.repository.NetworkRepository;
 import com.db.guia.data.repository.UserCallback;
@@ -28,34 +30,34 @@ public final class FormSubmitClickListener implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 HomeAccountFragment fragment = (HomeAccountFragment) owner;
-                if (fragment.loginMode) {
+                if (fragment.isRegisterMode) {
                     EditText[] texts = new EditText[2];
                     FragmentAccountBinding binding = (FragmentAccountBinding) fragment.binding;
-                    texts[0] = binding.inputEmail;
-                    texts[1] = binding.inputPassword;
-                    if (fragment.validateFields(fragment.requiredFields = texts)) {
-                        AppUtils.hideKeyboard(fragment.i0());
-                        String email = ((FragmentAccountBinding) fragment.binding).inputEmail.getText().toString();
-                        String password = ((FragmentAccountBinding) fragment.binding).inputPassword.getText().toString();
-                        NetworkRepository repository = fragment.viewModel.repository;
+                    texts[0] = binding.username;
+                    texts[1] = binding.password;
+                    if (fragment.areAllFilled(fragment.inputs = texts)) {
+                        AppUtils.hideKeyboard(fragment.requireActivity());
+                        String email = ((FragmentAccountBinding) fragment.binding).username.getText().toString();
+                        String password = ((FragmentAccountBinding) fragment.binding).password.getText().toString();
+                        NetworkRepository repository = fragment.userViewModel.repository;
                         String appKey = new String(Base64.decode(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 0));
-                        androidx.lifecycle.q result = new androidx.lifecycle.q<>();
-                        repository.api.login(email, password, appKey).E(new UserCallback(repository, result));
-                        result.d(fragment.I(), fragment.loginObserver);
-                        fragment.progressDialog.show();
+                        MutableLiveData result = new MutableLiveData<>();
+                        repository.service.login(email, password, appKey).enqueue(new UserCallback(repository, result));
+                        result.observe(fragment.getViewLifecycleOwner(), fragment.userObserver);
+                        fragment.dialog.show();
                     } else {
-                        fragment.showMessage(fragment.G(R.string.complete_fields));
+                        fragment.showToast(fragment.getString(R.string.complete_fields));
                     }
                 } else {
                     // Switch the form back to login mode
-                    fragment.loginMode = true;
-                    fragment.registerMode = false;
-                    fragment.updateForm();
+                    fragment.isRegisterMode = true;
+                    fragment.hasLoaded = false;
+                    fragment.updateButtonVisibility();
                 }
             }
             default -> {
                 HomeFragment fragment = (HomeFragment) owner;
-                AppUtils.startApplicationUrl(fragment.i0(), fragment.appData.getConfig().getMsg().getAction());
+                AppUtils.startApplicationUrl(fragment.requireActivity(), fragment.configUtils.getConfig().getMsg().getAction());
             }
         }
     }

@@ -4,15 +4,16 @@ import android.os.Bundle;
 
 import com.db.guia.data.model.Generic;
 import com.db.guia.ui.activity.ListActivity;
+import com.db.guia.ui.base.BaseFragment;
 
 import br.kleberf65.androidutils.ads.intertitial.InterstitialAdListener;
 
 public class GenericListAdListener implements InterstitialAdListener {
 
-    public final HomeFragment fragment;
+    public final BaseFragment fragment;
     public final Generic item;
 
-    public GenericListAdListener(HomeFragment fragment, Generic item) {
+    public GenericListAdListener(BaseFragment fragment, Generic item) {
         this.fragment = fragment;
         this.item = item;
     }

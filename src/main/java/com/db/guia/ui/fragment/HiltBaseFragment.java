@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.db.guia.ui.base.BaseFragment;
 
 public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B>
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -20,11 +20,11 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
             );
-            disableContextWrapper = dagger.hilt.android.flags.a.a(super.getContext());
+            disableContextWrapper = false;
         }
     }
 
@@ -37,8 +37,8 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
-        kotlinx.coroutines.t.e(
+        super.onAttach(activity);
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})
         );
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.db.guia.ui.base.BaseFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -31,8 +30,8 @@ public abstract class HiltSettingsFragment<B extends ViewBinding> extends BaseFr
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasLocalContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasLocalContext = false;
         }
     }
 
@@ -47,7 +46,7 @@ public abstract class HiltSettingsFragment<B extends ViewBinding> extends BaseFr
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        kotlinx.coroutines.t.e(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         ensureContextWrapper();
@@ -65,7 +64,7 @@ public abstract class HiltSettingsFragment<B extends ViewBinding> extends BaseFr
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.data.model.Section;
@@ -42,7 +43,7 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  * It also provides access to favorites, viewed videos, and the user's list.
  * Implements {@link ItemClickListener} to handle clicks on videos in the lists.
  */
-public class HomeAccountFragment extends HiltHomeAccountFragment implements ItemClickListener {
+public class HomeAccountFragment extends HiltViewBindingFragment implements ItemClickListener {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -85,8 +86,8 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
      * Refreshes the user info and fetches the user data if the user is logged in.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         updateUserInfo();
         fetchUser();
     }
@@ -97,12 +98,12 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
      */
     @Override
     public void setupView(View view, Bundle savedInstanceState) {
-        configUtils = ConfigUtils.getInstance(k0());
-        dialog = new LoadingDialog(i0());
+        configUtils = ConfigUtils.getInstance(requireContext());
+        dialog = new LoadingDialog(requireActivity());
         ((FragmentAccountBinding) binding).favorites.title.setText(R.string.favorites);
         ((FragmentAccountBinding) binding).myList.title.setText(R.string.my_list);
         ((FragmentAccountBinding) binding).viewed.title.setText(R.string.viewed);
-        ((TextView) ((FragmentAccountBinding) binding).viewNotFound.message).setText(R.string.account_message_empty);
+        ((TextView) ((FragmentAccountBinding) binding).viewNotFound.textMessage).setText(R.string.account_message_empty);
         adManager.b();
         setupListeners();
     }
@@ -131,79 +132,79 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         int id = R.id.btn_login;
-        MaterialButton btnLogin = (MaterialButton) androidx.appcompat.e.m(view, R.id.btn_login);
+        MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_login);
         if (btnLogin != null) {
             id = R.id.btn_logout;
-            ImageButton btnLogout = (ImageButton) androidx.appcompat.e.m(view, R.id.btn_logout);
+            ImageButton btnLogout = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_logout);
             if (btnLogout != null) {
                 id = R.id.btn_register;
-                MaterialButton btnRegister = (MaterialButton) androidx.appcompat.e.m(view, R.id.btn_register);
+                MaterialButton btnRegister = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_register);
                 if (btnRegister != null) {
                     id = R.id.check_term;
-                    CheckBox checkTerm = (CheckBox) androidx.appcompat.e.m(view, R.id.check_term);
+                    CheckBox checkTerm = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_term);
                     if (checkTerm != null) {
                         id = R.id.confirm_password;
-                        ShowHidePasswordEditText confirmPassword = (ShowHidePasswordEditText) androidx.appcompat.e.m(view,
+                        ShowHidePasswordEditText confirmPassword = (ShowHidePasswordEditText) ViewBindings.findChildViewById(view,
                                 R.id.confirm_password);
                         if (confirmPassword != null) {
                             id = R.id.edt_my_points;
-                            TextView edtMyPoints = (TextView) androidx.appcompat.e.m(view, R.id.edt_my_points);
+                            TextView edtMyPoints = (TextView) ViewBindings.findChildViewById(view, R.id.edt_my_points);
                             if (edtMyPoints != null) {
                                 id = R.id.email;
-                                EditText email = (EditText) androidx.appcompat.e.m(view, R.id.email);
+                                EditText email = (EditText) ViewBindings.findChildViewById(view, R.id.email);
                                 if (email != null) {
                                     id = R.id.favorites;
-                                    View favoritesView = androidx.appcompat.e.m(view, R.id.favorites);
+                                    View favoritesView = ViewBindings.findChildViewById(view, R.id.favorites);
                                     if (favoritesView != null) {
                                         AccountItemBinding favorites = AccountItemBinding.bind(favoritesView);
                                         id = R.id.my_list;
-                                        View myListView = androidx.appcompat.e.m(view, R.id.my_list);
+                                        View myListView = ViewBindings.findChildViewById(view, R.id.my_list);
                                         if (myListView != null) {
                                             AccountItemBinding myList = AccountItemBinding.bind(myListView);
                                             id = R.id.password;
-                                            ShowHidePasswordEditText password = (ShowHidePasswordEditText) androidx.appcompat.e.m(view,
+                                            ShowHidePasswordEditText password = (ShowHidePasswordEditText) ViewBindings.findChildViewById(view,
                                                     R.id.password);
                                             if (password != null) {
                                                 id = R.id.rl_favorites;
-                                                RelativeLayout rlFavorites = (RelativeLayout) androidx.appcompat.e.m(view,
+                                                RelativeLayout rlFavorites = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                         R.id.rl_favorites);
                                                 if (rlFavorites != null) {
                                                     id = R.id.rl_my_list;
-                                                    RelativeLayout rlMyList = (RelativeLayout) androidx.appcompat.e.m(view,
+                                                    RelativeLayout rlMyList = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                             R.id.rl_my_list);
                                                     if (rlMyList != null) {
                                                         id = R.id.rl_viewed;
-                                                        RelativeLayout rlViewed = (RelativeLayout) androidx.appcompat.e.m(view,
+                                                        RelativeLayout rlViewed = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.rl_viewed);
                                                         if (rlViewed != null) {
                                                             id = R.id.text_date;
-                                                            TextView textDate = (TextView) androidx.appcompat.e.m(view,
+                                                            TextView textDate = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.text_date);
                                                             if (textDate != null) {
                                                                 id = R.id.text_name;
-                                                                TextView textName = (TextView) androidx.appcompat.e.m(view,
+                                                                TextView textName = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.text_name);
                                                                 if (textName != null) {
                                                                     id = R.id.username;
-                                                                    EditText username = (EditText) androidx.appcompat.e.m(view,
+                                                                    EditText username = (EditText) ViewBindings.findChildViewById(view,
                                                                             R.id.username);
                                                                     if (username != null) {
                                                                         id = R.id.view_account;
-                                                                        RelativeLayout viewAccount = (RelativeLayout) androidx.appcompat.e.m(view,
+                                                                        RelativeLayout viewAccount = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                                                 R.id.view_account);
                                                                         if (viewAccount != null) {
                                                                             id = R.id.view_loading;
-                                                                            View loadingView = androidx.appcompat.e.m(view,
+                                                                            View loadingView = ViewBindings.findChildViewById(view,
                                                                                     R.id.view_loading);
                                                                             if (loadingView != null) {
                                                                                 ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
                                                                                 id = R.id.view_not_found;
-                                                                                View notFoundView = androidx.appcompat.e.m(view,
+                                                                                View notFoundView = ViewBindings.findChildViewById(view,
                                                                                         R.id.view_not_found);
                                                                                 if (notFoundView != null) {
                                                                                     ViewNotFoundBinding viewNotFound = ViewNotFoundBinding.bind(notFoundView);
                                                                                     id = R.id.viewed;
-                                                                                    View viewedView = androidx.appcompat.e.m(view,
+                                                                                    View viewedView = ViewBindings.findChildViewById(view,
                                                                                             R.id.viewed);
                                                                                     if (viewedView != null) {
                                                                                         AccountItemBinding viewed = AccountItemBinding.bind(viewedView);
@@ -304,7 +305,7 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
      * otherwise clears them and hides the account view.
      */
     public final void updateUserInfo() {
-        ((FragmentAccountBinding) binding).textName.setText(userUtils.isLogged() ? H(R.string.hello,
+        ((FragmentAccountBinding) binding).textName.setText(userUtils.isLogged() ? getString(R.string.hello,
                 userUtils.getUser().getDisplayName()) : "");
         ((FragmentAccountBinding) binding).textDate.setText(userUtils.isLogged() ? userUtils.getUser().getDate() : "");
         ((FragmentAccountBinding) binding).viewAccount.setVisibility(userUtils.isLogged() ? View.VISIBLE : View.GONE);
@@ -323,7 +324,7 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
         String id = userUtils.getUser().getId();
         NetworkRepository repository = userViewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.api.getUser(id).E(new AccountCallback(repository, liveData));
-        liveData.observe(I(), new com.applovin.exoplayer2.a.x(this, 2));
+        repository.service.getAccount(id).enqueue(new AccountCallback(repository, liveData));
+        liveData.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.x(this, 2));
     }
 }

@@ -10,8 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import br.kleberf65.androidutils.ads.banner.AdsBannerView;
@@ -22,8 +24,8 @@ import com.db.guia.data.model.Episode;
 import com.db.guia.data.model.Recent;
 import com.db.guia.data.model.Section;
 import com.db.guia.data.model.Video;
-import com.db.guia.data.repository.HomePageRepository;
-import com.db.guia.data.repository.HomePageResponseCallback;
+import com.db.guia.data.repository.DataSourceBundle;
+import com.db.guia.data.repository.HomeCallback;
 import com.db.guia.databinding.FragmentHomePageBinding;
 import com.db.guia.databinding.RecentsBinding;
 import com.db.guia.databinding.ViewLoadingBinding;
@@ -65,7 +67,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
                 int currentItem = ((FragmentHomePageBinding) binding).vpBanners.getCurrentItem();
                 int lastItem = bannersAdapter.getItemCount() - 1;
                 int nextItem = (currentItem >= lastItem) ? 0 : currentItem + 1;
-                ((FragmentHomePageBinding) binding).vpBanners.d(nextItem, false);
+                ((FragmentHomePageBinding) binding).vpBanners.setCurrentItem(nextItem, false);
                 handler.postDelayed(this, 10000);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -82,8 +84,8 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     }
 
     @Override
-    public void X() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         ((FragmentHomePageBinding) binding).bannerView.b();
         if (bannersAdapter != null) {
             handler.removeCallbacks(bannerRunnable);
@@ -91,8 +93,8 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     }
 
     @Override
-    public void Y() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         ((FragmentHomePageBinding) binding).bannerView.c();
         if (bannersAdapter != null) {
             handler.post(bannerRunnable);
@@ -101,14 +103,15 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
 
     @Override
     public void setupView(View root, Bundle savedInstance) {
-        configUtils = ConfigUtils.getInstance(i0());
+        configUtils = ConfigUtils.getInstance(requireActivity());
         boolean adsHome = configUtils.getConfig().getValidation().isAdsHomeEnabled();
         ((MaterialButton) ((FragmentHomePageBinding) binding).viewNotFound.btnRetry).setVisibility(View.VISIBLE);
         ((FragmentHomePageBinding) binding).bannerView.setAdsBannerListener(new HomeAdsBannerListener(this));
-        if (adsHome) ((FragmentHomePageBinding) binding).bannerView.a(i0(), adsBannerConfig);
+        if (adsHome) ((FragmentHomePageBinding) binding).bannerView.a(requireActivity(), adsBannerConfig);
         adsManager.b();
         loadHomeData();
         setupListeners();
+        recentsViewModel.repository.cache.getRecentsLive(20).observe(getViewLifecycleOwner(), new ContinueWatchingObserver(this));
     }
 
     // Binds every child view by id and reports the first one that is missing.
@@ -116,61 +119,61 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_home_page, container, false);
         int id = R.id.banner_view;
-        AdsBannerView bannerView = (AdsBannerView) androidx.appcompat.e.m(view, R.id.banner_view);
+        AdsBannerView bannerView = (AdsBannerView) ViewBindings.findChildViewById(view, R.id.banner_view);
         if (bannerView != null) {
             id = R.id.dots;
-            DotsIndicator dots = (DotsIndicator) androidx.appcompat.e.m(view, R.id.dots);
+            DotsIndicator dots = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dots);
             if (dots != null) {
                 id = R.id.msg;
-                LinearLayout msg = (LinearLayout) androidx.appcompat.e.m(view, R.id.msg);
+                LinearLayout msg = (LinearLayout) ViewBindings.findChildViewById(view, R.id.msg);
                 if (msg != null) {
                     id = R.id.recent_episodes;
-                    LinearLayout recentEpisodes = (LinearLayout) androidx.appcompat.e.m(view, R.id.recent_episodes);
+                    LinearLayout recentEpisodes = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recent_episodes);
                     if (recentEpisodes != null) {
                         id = R.id.recents;
-                        View recents = androidx.appcompat.e.m(view, R.id.recents);
+                        View recents = ViewBindings.findChildViewById(view, R.id.recents);
                         if (recents != null) {
                             RecentsBinding recentsBinding = RecentsBinding.bind(recents);
                             id = R.id.rv_episodes;
-                            RecyclerView rvEpisodes = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_episodes);
+                            RecyclerView rvEpisodes = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_episodes);
                             if (rvEpisodes != null) {
                                 id = R.id.rv_genres;
-                                RecyclerView rvGenres = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_genres);
+                                RecyclerView rvGenres = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_genres);
                                 if (rvGenres != null) {
                                     id = R.id.rv_sections;
-                                    RecyclerView rvSections = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_sections);
+                                    RecyclerView rvSections = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_sections);
                                     if (rvSections != null) {
                                         id = R.id.scroll_view;
-                                        NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.e.m(view,
+                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                 R.id.scroll_view);
                                         if (scrollView != null) {
                                             id = R.id.text_episodes_more;
-                                            TextView textEpisodesMore = (TextView) androidx.appcompat.e.m(view,
+                                            TextView textEpisodesMore = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.text_episodes_more);
                                             if (textEpisodesMore != null) {
                                                 id = R.id.text_msg_body;
-                                                TextView textMsgBody = (TextView) androidx.appcompat.e.m(view,
+                                                TextView textMsgBody = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.text_msg_body);
                                                 if (textMsgBody != null) {
                                                     id = R.id.text_msg_title;
-                                                    TextView textMsgTitle = (TextView) androidx.appcompat.e.m(view,
+                                                    TextView textMsgTitle = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.text_msg_title);
                                                     if (textMsgTitle != null) {
                                                         id = R.id.text_title;
-                                                        TextView textTitle = (TextView) androidx.appcompat.e.m(view,
+                                                        TextView textTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.text_title);
                                                         if (textTitle != null) {
                                                             id = R.id.view_loading;
-                                                            View viewLoading = androidx.appcompat.e.m(view, R.id.view_loading);
+                                                            View viewLoading = ViewBindings.findChildViewById(view, R.id.view_loading);
                                                             if (viewLoading != null) {
                                                                 ViewLoadingBinding loadingBinding = ViewLoadingBinding.bind(viewLoading);
                                                                 id = R.id.view_not_found;
-                                                                View viewNotFound = androidx.appcompat.e.m(view,
+                                                                View viewNotFound = ViewBindings.findChildViewById(view,
                                                                         R.id.view_not_found);
                                                                 if (viewNotFound != null) {
                                                                     ViewNotFoundBinding notFoundBinding = ViewNotFoundBinding.bind(viewNotFound);
                                                                     id = R.id.vp_banners;
-                                                                    ViewPager2 vpBanners = (ViewPager2) androidx.appcompat.e.m(view,
+                                                                    ViewPager2 vpBanners = (ViewPager2) ViewBindings.findChildViewById(view,
                                                                             R.id.vp_banners);
                                                                     if (vpBanners != null) {
                                                                         return new FragmentHomePageBinding((RelativeLayout) view,
@@ -201,12 +204,12 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     public final void loadHomeData() {
         viewManager.showLoading();
         viewManager.hideNotFound();
-        HomePageRepository repository = homePageViewModel.repository;
+        DataSourceBundle repository = homePageViewModel.repository;
         Objects.requireNonNull(repository);
-        androidx.lifecycle.q homeData = new androidx.lifecycle.q<>();
-        repository.api.getHomePage().E(new HomePageResponseCallback(repository, homeData));
-        homeData.d(I(), new ResponseObserver(this, 2));
-        homePageViewModel.getData().d(this, new androidx.core.view.inputmethod.b(this));
+        MutableLiveData homeData = new MutableLiveData<>();
+        repository.mainApi.getHome().enqueue(new HomeCallback(repository, homeData));
+        homeData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 2));
+        homePageViewModel.getData().observe(this, new androidx.core.view.inputmethod.b(this));
     }
 
     @Override
@@ -233,7 +236,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     @Override
     public void onDeleteClick(Object item, int position) {
         Video video = (Video) item;
-        homePageViewModel.repository.videoDao.delete(video.getId());
+        homePageViewModel.repository.cache.deleteById(video.getId());
     }
 
     public static void launchRecentAction(HomeFragment fragment, ActionType actionType, Recent recent) {

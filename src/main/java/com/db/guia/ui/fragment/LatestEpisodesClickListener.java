@@ -17,7 +17,7 @@ public final class LatestEpisodesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true);
-        bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.G(R.string.latest_episodes));
-        fragment.openActivity(bundle, ListActivity.class);
+        bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.getString(R.string.latest_episodes));
+        fragment.startActivityWithExtras(bundle, ListActivity.class);
     }
 }

@@ -26,19 +26,19 @@ public final class ListNavigationClickListener implements View.OnClickListener {
             case 0 -> {
                 HomeAccountFragment fragment = (HomeAccountFragment) owner;
                 Bundle bundle = new Bundle();
-                bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.G(R.string.my_list));
+                bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.getString(R.string.my_list));
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                         com.google.firebase.a.D(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-                fragment.openActivity(bundle, ListActivity.class);
+                fragment.startActivityWithExtras(bundle, ListActivity.class);
             }
             default -> {
                 HomeFragment fragment = (HomeFragment) owner;
                 Bundle bundle = new Bundle();
-                bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.G(R.string.continue_watching));
+                bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.getString(R.string.continue_watching));
                 bundle.putBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true);
-                fragment.openActivity(bundle, ListActivity.class);
+                fragment.startActivityWithExtras(bundle, ListActivity.class);
             }
         }
     }

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.db.guia.R;
 import com.db.guia.databinding.SearchFragmentBinding;
 import com.db.guia.databinding.ViewLoadingBinding;
@@ -43,24 +45,25 @@ public class NewRequestFragment extends HiltPageFragment<SearchFragmentBinding> 
                 NewRequestFragment fragment = NewRequestFragment.this;
                 fragment.userViewModel.setRewarded(true);
                 fragment.userViewModel.requestPoints(fragment.userUtils.getUser().getId())
-                        .d(fragment.I(), new com.applovin.exoplayer2.h.l0(fragment));
+                        .observe(fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.h.l0(fragment));
             }
 
             @Override
             public void onAdNotReady() {
-                String alertMessage = G(R.string.loading_ads);
-                ToastUtils.showMessage(k0(), alertMessage);
+                String alertMessage = getString(R.string.loading_ads);
+                ToastUtils.showMessage(requireContext(), alertMessage);
                 rewardedAds.loadAds();
             }
         });
         rewardedAds.loadAds();
 
-        boolean requestVisible = ConfigUtils.getInstance(k0()).getConfig().isRequestButtonEnabled();
+        boolean requestVisible = ConfigUtils.getInstance(requireContext()).getConfig().isRequestButtonEnabled();
 
         binding.btnRequestPoints.setVisibility(requestVisible ? View.VISIBLE : View.GONE);
         binding.btnRequestPoints.setOnClickListener(new FavoriteOrLoginClickListener(this, 1));
 
-        userViewModel.points.d(I(), new com.applovin.exoplayer2.e.b.c(this));
+        userViewModel.points.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.c(this));
+        if (!TextUtils.isEmpty(userUtils.getUser().getId())) userViewModel.loadPoints(userUtils.getUser().getId());
     }
 
     @Override
@@ -70,8 +73,8 @@ public class NewRequestFragment extends HiltPageFragment<SearchFragmentBinding> 
 
     @Override
     public void setupView(View view, Bundle savedInstanceState) {
-        String messageConfig = ConfigUtils.getInstance(k0()).getConfig().getRequestMessage();
-        String message = TextUtils.isEmpty(messageConfig) ? G(R.string.pedido_message) : messageConfig;
+        String messageConfig = ConfigUtils.getInstance(requireContext()).getConfig().getRequestMessage();
+        String message = TextUtils.isEmpty(messageConfig) ? getString(R.string.pedido_message) : messageConfig;
 
         binding.text.setText(Html.fromHtml(message));
         setupListeners();
@@ -82,23 +85,23 @@ public class NewRequestFragment extends HiltPageFragment<SearchFragmentBinding> 
     public SearchFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_new_request, container, false);
         int missingId = R.id.btn_request_points;
-        MaterialButton requestButton = (MaterialButton) androidx.appcompat.e.m(view, R.id.btn_request_points);
+        MaterialButton requestButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_request_points);
         if (requestButton != null) {
             missingId = R.id.btn_search;
-            MaterialButton searchButton = (MaterialButton) androidx.appcompat.e.m(view, R.id.btn_search);
+            MaterialButton searchButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_search);
             if (searchButton != null) {
                 missingId = R.id.edt_query;
-                EditText queryText = (EditText) androidx.appcompat.e.m(view, R.id.edt_query);
+                EditText queryText = (EditText) ViewBindings.findChildViewById(view, R.id.edt_query);
                 if (queryText != null) {
                     missingId = R.id.text;
-                    TextView messageText = (TextView) androidx.appcompat.e.m(view, R.id.text);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                     if (messageText != null) {
                         missingId = R.id.view_loading;
-                        View loadingView = androidx.appcompat.e.m(view, R.id.view_loading);
+                        View loadingView = ViewBindings.findChildViewById(view, R.id.view_loading);
                         if (loadingView != null) {
                             ViewLoadingBinding loadingBinding = ViewLoadingBinding.bind(loadingView);
                             missingId = R.id.view_not_found;
-                            View notFoundView = androidx.appcompat.e.m(view, R.id.view_not_found);
+                            View notFoundView = ViewBindings.findChildViewById(view, R.id.view_not_found);
                             if (notFoundView != null) {
                                 ViewNotFoundBinding notFoundBinding = ViewNotFoundBinding.bind(notFoundView);
                                 return new SearchFragmentBinding((RelativeLayout) view, requestButton, searchButton,

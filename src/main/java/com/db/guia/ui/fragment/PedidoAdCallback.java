@@ -24,14 +24,14 @@ public class PedidoAdCallback implements br.kleberf65.androidutils.ads.intertiti
 
     @Override
     public void b() {
-        String id = UserUtils.getInstance(fragment.k0()).getUser().getId();
+        String id = UserUtils.getInstance(fragment.requireContext()).getUser().getId();
         if (TextUtils.isEmpty(id)) {
-            ToastUtils.showCenterAlert(fragment.k0(), fragment.G(R.string.message_login));
+            ToastUtils.showCenterAlert(fragment.requireContext(), fragment.getString(R.string.message_login));
         } else {
             PedidoRequest pedido = PedidoRequest.fromTmdb(tmdb, id);
 
             fragment.loadingDialog.show();
-            fragment.userViewModel.sendPedido(pedido).d(fragment.I(), new ResponseObserver(fragment, 3));
+            fragment.userViewModel.sendPedido(pedido).observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, 3));
         }
     }
 

@@ -1,9 +1,11 @@
 package com.db.guia.ui.fragment;
 
+import androidx.lifecycle.Observer;
+
 import com.db.guia.data.response.PointsResponse;
 import com.db.guia.databinding.SearchFragmentBinding;
 
-public final class PointsObserver implements androidx.lifecycle.r {
+public final class PointsObserver implements Observer {
 
     public final NewRequestFragment owner;
 
@@ -12,7 +14,7 @@ public final class PointsObserver implements androidx.lifecycle.r {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         NewRequestFragment fragment = owner;
         PointsResponse result = (PointsResponse) value;
 

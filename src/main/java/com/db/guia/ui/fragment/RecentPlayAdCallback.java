@@ -48,8 +48,8 @@ public class RecentPlayAdCallback implements br.kleberf65.androidutils.ads.inter
 
     @Override
     public void b() {
-        FragmentManager fragmentManager = parent.x();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
+        FragmentManager fragmentManager = parent.getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
 
         OptionsDialogFragment optionsDialogFragment =
                 OptionsDialogFragment.newInstance(actionType,
@@ -57,13 +57,13 @@ public class RecentPlayAdCallback implements br.kleberf65.androidutils.ads.inter
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                         recent.getVideoTitle());
 
-        ft.g(0, optionsDialogFragment, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
+        ft.add(optionsDialogFragment, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
 
-        ft.e();
+        ft.commit();
 
         recent.setDate(new Date().getTime());
 
-        parent.recentsViewModel.insert(recent);
+        parent.recentsViewModel.insertRecent(recent);
 
         parent.episodesUtils.setLastEpisodeModel(recent.toEpisode());
     }

@@ -45,7 +45,7 @@ public class RecentsItemListener implements ItemClickListener {
     @Override
     public void onDeleteClick(Object item, int position) {
         Recent recent = (Recent) item;
-        fragment.recentsViewModel.repository.recentDao.delete(recent.getVideoSubtitle());
+        fragment.recentsViewModel.repository.cache.deleteRecent(recent.getVideoSubtitle());
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.db.guia.R;
 import com.db.guia.data.repository.NetworkRepository;
 import com.db.guia.data.repository.UserCallback;
@@ -25,34 +27,34 @@ public final class RegisterClickListener implements View.OnClickListener {
         if (f.hasLoaded) {
             FragmentAccountBinding accountBinding = (FragmentAccountBinding) f.binding;
             f.inputs = new EditText[]{
-                    accountBinding.editName,
-                    accountBinding.editEmail,
-                    accountBinding.editPassword,
-                    accountBinding.editConfirmPassword
+                    accountBinding.username,
+                    accountBinding.email,
+                    accountBinding.password,
+                    accountBinding.confirmPassword
             };
             if (!f.areAllFilled(f.inputs)) {
-                f.showToast(f.G(R.string.complete_fields));
+                f.showToast(f.getString(R.string.complete_fields));
                 return;
             }
-            if (!accountBinding.checkTerms.isChecked()) {
-                f.showToast(f.G(R.string.term_message));
+            if (!accountBinding.checkTerm.isChecked()) {
+                f.showToast(f.getString(R.string.term_message));
                 return;
             }
-            String name = accountBinding.editName.getText().toString();
-            String email = accountBinding.editEmail.getText().toString();
-            String pass = accountBinding.editPassword.getText().toString();
-            String confirmPass = accountBinding.editConfirmPassword.getText().toString();
+            String name = accountBinding.username.getText().toString();
+            String email = accountBinding.email.getText().toString();
+            String pass = accountBinding.password.getText().toString();
+            String confirmPass = accountBinding.confirmPassword.getText().toString();
             if (!pass.equals(confirmPass)) {
-                f.showToast(f.G(R.string.passwords_error));
+                f.showToast(f.getString(R.string.passwords_error));
                 return;
             }
-            AppUtils.hideKeyboard(f.i0());
+            AppUtils.hideKeyboard(f.requireActivity());
             NetworkRepository repository = f.userViewModel.repository;
             Objects.requireNonNull(repository);
             String token = new String(Base64.decode(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), Base64.DEFAULT));
-            androidx.lifecycle.q result = new androidx.lifecycle.q<>();
-            repository.api.register(name, email, pass, token).E(new UserCallback(repository, result));
-            result.d(f.I(), f.userObserver);
+            MutableLiveData result = new MutableLiveData<>();
+            repository.service.register(name, email, pass, token).enqueue(new UserCallback(repository, result));
+            result.observe(f.getViewLifecycleOwner(), f.userObserver);
             f.dialog.show();
         } else {
             f.hasLoaded = true;

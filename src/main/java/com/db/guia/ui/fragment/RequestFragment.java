@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.db.guia.MainActivity;
@@ -44,9 +45,9 @@ public class RequestFragment extends BaseFragment<FragmentRequestBinding> {
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentRequestBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_request, container, false);
-        ViewPager2 pager = (ViewPager2) androidx.appcompat.e.m(view, R.id.view_pager2);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager2);
         if (pager == null) {
             String resourceName = view.getResources().getResourceName(R.id.view_pager2);
             throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(resourceName));

@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.SelectItemClickListener;
 import com.db.guia.data.repository.PedidosCallback;
-import com.db.guia.data.repository.UserRepository;
+import com.db.guia.data.repository.NetworkRepository;
 import com.db.guia.data.response.PedidosResponse;
 import com.db.guia.databinding.FragmentRequestSolicitedBinding;
 import com.db.guia.databinding.ViewLoadingBinding;
@@ -57,9 +58,9 @@ public class RequestSolicitedFragment extends HiltBaseFragment<FragmentRequestSo
 
         // Configura divisor
         final DividerItemDecoration divider = new DividerItemDecoration(this.requireContext(), 1);
-        if (divider.mDivider != null) {
+        if (divider.getDrawable() != null) {
             int color = ContextCompat.getColor(this.requireContext(), android.R.color.darker_gray);
-            divider.mDivider.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+            divider.getDrawable().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
         }
         this.binding.rvVideos.addItemDecoration(divider);
         this.binding.rvVideos.addOnScrollListener(new EndlessRecyclerViewListener(this::loadPage, 1));
@@ -78,18 +79,18 @@ public class RequestSolicitedFragment extends HiltBaseFragment<FragmentRequestSo
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentRequestSolicitedBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_request_solicited, container, false);
         int id = R.id.rv_videos;
-        RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_videos);
+        RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (rvVideos != null) {
             SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
             id = R.id.view_loading;
-            View viewLoading = androidx.appcompat.e.m(view, R.id.view_loading);
+            View viewLoading = ViewBindings.findChildViewById(view, R.id.view_loading);
             if (viewLoading != null) {
                 ViewLoadingBinding loadingBinding = ViewLoadingBinding.bind(viewLoading);
                 id = R.id.view_not_found;
-                View viewNotFound = androidx.appcompat.e.m(view, R.id.view_not_found);
+                View viewNotFound = ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (viewNotFound != null) {
                     ViewNotFoundBinding notFoundBinding = ViewNotFoundBinding.bind(viewNotFound);
                     return new FragmentRequestSolicitedBinding(layout, rvVideos, layout, loadingBinding, notFoundBinding);
@@ -142,10 +143,10 @@ public class RequestSolicitedFragment extends HiltBaseFragment<FragmentRequestSo
      * @param page Página atual
      */
     public final void loadPage(int page) {
-        final UserRepository repository = userViewModel.userRepository;
+        final NetworkRepository repository = userViewModel.repository;
         Objects.requireNonNull(repository);
         final MutableLiveData<PedidosResponse> liveData = new MutableLiveData<>();
-        repository.apiService.getPedidos(page).enqueue(new PedidosCallback(repository, liveData));
+        repository.service.getPedidos(page).enqueue(new PedidosCallback(repository, liveData));
         liveData.observe(this.getViewLifecycleOwner(), responseObserver);
     }
 

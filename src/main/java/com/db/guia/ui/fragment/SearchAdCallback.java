@@ -2,7 +2,7 @@ package com.db.guia.ui.fragment;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.db.guia.data.repository.VideoRepository;
+import com.db.guia.data.repository.RepositoryDependencies;
 import com.db.guia.data.repository.VideosCallback;
 import com.db.guia.data.response.VideosResponse;
 import com.db.guia.ui.viewmodel.VideoViewModel;
@@ -35,11 +35,11 @@ public class SearchAdCallback implements d {
         final VideoViewModel videoViewModel = this.fragment.videoViewModel;
         final String query = this.fragment.query;
         final String filter = this.fragment.filter;
-        final VideoRepository repository = videoViewModel.videoRepository;
+        final RepositoryDependencies repository = videoViewModel.repository;
         Objects.requireNonNull(repository);
         final MutableLiveData<VideosResponse> liveData = new MutableLiveData<>();
         repository.apiService.search(query, filter).enqueue(new VideosCallback(repository, liveData));
-        liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.videosObserver);
+        liveData.observe(this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.z(this.fragment, 4));
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.data.model.Section;
@@ -76,16 +77,16 @@ public class SearchFragment extends HiltVideoBaseFragment<FragmentSearchBinding>
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentSearchBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         int id = R.id.rv_videos;
-        RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_videos);
+        RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (rvVideos != null) {
             id = R.id.view_loading;
-            View viewLoading = androidx.appcompat.e.m(view, R.id.view_loading);
+            View viewLoading = ViewBindings.findChildViewById(view, R.id.view_loading);
             if (viewLoading != null) {
                 ViewLoadingBinding loadingBinding = ViewLoadingBinding.bind(viewLoading);
-                View viewNotFound = androidx.appcompat.e.m(view, R.id.view_not_found);
+                View viewNotFound = ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (viewNotFound != null) {
                     ViewNotFoundBinding notFoundBinding = ViewNotFoundBinding.bind(viewNotFound);
                     return new FragmentSearchBinding((RelativeLayout) view, rvVideos, loadingBinding, notFoundBinding);

@@ -18,12 +18,12 @@ public class ShowActionDialogAdCallback implements br.kleberf65.androidutils.ads
 
     @Override
     public void b() {
-        FragmentManager fm = fragment.x();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-        transaction.g(HomeFragment.UNUSED_INDEX, OptionsDialogFragment.newInstance(ActionType.PLAY, recent.getVideoId(), recent.getVideoTitle(),
+        FragmentManager fm = fragment.getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(OptionsDialogFragment.newInstance(ActionType.PLAY, recent.getVideoId(), recent.getVideoTitle(),
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), ""),
-                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
-        transaction.e();
+                com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        transaction.commit();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.db.guia.databinding.ActivityMainBinding;
 import com.db.guia.ui.base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public class TabPageChangeListener extends ViewPager2.e {
+public class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final RequestFragment owner;
 
@@ -15,12 +15,12 @@ public class TabPageChangeListener extends ViewPager2.e {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         BaseActivity main = owner.mainActivity;
         if (main != null && ((ActivityMainBinding) main.binding).tabLayout.getSelectedTabPosition() != position) {
-            TabLayout.f tab = ((ActivityMainBinding) main.binding).tabLayout.h(position);
+            TabLayout.Tab tab = ((ActivityMainBinding) main.binding).tabLayout.getTabAt(position);
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
         }
     }

@@ -7,8 +7,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.db.guia.R;
 import com.db.guia.data.repository.TmdbCallback;
@@ -41,18 +44,18 @@ public class TmdbFragment extends HiltUserFragmentBase {
         args.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), mediaType);
 
         TmdbFragment fragment = new TmdbFragment();
-        fragment.p0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    public final androidx.lifecycle.r<TmdbResponse> tmdbObserver = new com.applovin.exoplayer2.a.w(this);
+    public final Observer<TmdbResponse> tmdbObserver = new com.applovin.exoplayer2.a.w(this);
 
     public final void loadPage(int pageToLoad) {
         TmdbRepository repository = tmdbViewModel.repository;
-        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
-        repository.api.getTmdb(mediaType, searchQuery, pageToLoad)
-                .E(new TmdbCallback(repository, mediaType, liveData));
-        liveData.d(I(), tmdbObserver);
+        MutableLiveData liveData = new MutableLiveData<>();
+        repository.tmdbApi.searchTmdb(mediaType, searchQuery, pageToLoad)
+                .enqueue(new TmdbCallback(repository, mediaType, liveData));
+        liveData.observe(getViewLifecycleOwner(), tmdbObserver);
     }
 
     @Override
@@ -66,13 +69,13 @@ public class TmdbFragment extends HiltUserFragmentBase {
         View view = inflater.inflate(R.layout.fragment_tmdb, container, false);
         // Tracks the id of the first view missing from the layout
         int missingId = R.id.rv_videos;
-        RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.m(view, R.id.rv_videos);
+        RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (rvVideos != null) {
             missingId = R.id.view_loading;
-            View viewLoading = androidx.appcompat.e.m(view, R.id.view_loading);
+            View viewLoading = ViewBindings.findChildViewById(view, R.id.view_loading);
             if (viewLoading != null) {
                 ViewLoadingBinding loadingBinding = ViewLoadingBinding.bind(viewLoading);
-                View viewNotFound = androidx.appcompat.e.m(view, R.id.view_not_found);
+                View viewNotFound = ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (viewNotFound != null) {
                     ViewNotFoundBinding notFoundBinding = ViewNotFoundBinding.bind(viewNotFound);
                     return new FragmentTmdbBinding((RelativeLayout) view, rvVideos, loadingBinding, notFoundBinding);
@@ -86,12 +89,12 @@ public class TmdbFragment extends HiltUserFragmentBase {
 
     @Override
     public void setupView(View v, Bundle savedInstanceState) {
-        loadingDialog = new LoadingDialog(i0());
+        loadingDialog = new LoadingDialog(requireActivity());
 
-        this.searchQuery = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        this.mediaType = j0().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        this.searchQuery = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        this.mediaType = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
 
-        ((TextView) ((FragmentTmdbBinding) binding).viewNotFound.textMessage).setText(G(R.string.search_no_result));
+        ((TextView) ((FragmentTmdbBinding) binding).viewNotFound.textMessage).setText(getString(R.string.search_no_result));
         adManager.b();
 
         adapter = new TmdbAdapter(
@@ -99,7 +102,7 @@ public class TmdbFragment extends HiltUserFragmentBase {
                 new MultiCallbackHandler(this, 3)
         );
 
-        ((FragmentTmdbBinding) binding).rvVideos.h(new EndlessRecyclerViewListener(
+        ((FragmentTmdbBinding) binding).rvVideos.addOnScrollListener(new EndlessRecyclerViewListener(
                 new com.applovin.exoplayer2.a.x(this, 3),
                 1
                 ));

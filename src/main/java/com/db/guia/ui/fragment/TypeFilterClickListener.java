@@ -15,13 +15,13 @@ public final class TypeFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExplorerFragment fragment = this.owner;
         int type = ExplorerFragment.DEFAULT_TYPE;
-        String[] typeNames = fragment.C().getStringArray(R.array.types);
+        String[] typeNames = fragment.getResources().getStringArray(R.array.types);
         ArrayList<String> types = new ArrayList<>(Arrays.asList(typeNames));
 
         SelectDialog dialog = new SelectDialog(types, fragment.typeIndex,
                 new com.applovin.exoplayer2.a.c0(fragment, typeNames, 3));
 
-        dialog.A0(fragment.x(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        dialog.show(fragment.getParentFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
     }
 
     public TypeFilterClickListener(ExplorerFragment owner) {

@@ -35,7 +35,7 @@ public class VideoListClickListener implements ItemClickListener {
     @Override
     public void onDeleteClick(Object item, int pos) {
         final Video video = (Video) item;
-        this.fragment.videoViewModel.videoRepository.favoriteDao.delete(video.getId());
+        this.fragment.videoViewModel.repository.database.deleteById(video.getId());
     }
 
     @Override

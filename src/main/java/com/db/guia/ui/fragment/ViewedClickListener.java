@@ -16,12 +16,12 @@ public final class ViewedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.G(R.string.viewed));
+        bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.getString(R.string.viewed));
         String key = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
         androidx.appcompat.widget.v0.d(new byte[]{}, new byte[]{}, bundle,
                 key);
         bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        fragment.openActivity(bundle, ListActivity.class);
+        fragment.startActivityWithExtras(bundle, ListActivity.class);
     }
 }

@@ -50,14 +50,14 @@ public class PkgVersionLoader extends NamedRunnable {
                 // A null parse result leaves VersionHolder.info unchanged.
                 if (tempVersion != null) {
                     VersionHolder.info = tempVersion;
-                    com.google.android.material.shape.e.o("Version", "old version read success: " + VersionHolder.info.version);
+                    android.util.Log.i("Version", "old version read success: " + VersionHolder.info.version);
                 }
             } else {
-                com.google.android.material.shape.e.o("Version", "version pkg json file does not exist");
+                android.util.Log.i("Version", "version pkg json file does not exist");
             }
         } catch (Throwable t) {
             // Any read or JSON error is swallowed here, so the state reset below still runs.
-            com.google.android.material.shape.e.u("Version", "version init error", t);
+            android.util.Log.e("Version", "version init error", t);
         } finally {
             if (stream != null) {
                 try {

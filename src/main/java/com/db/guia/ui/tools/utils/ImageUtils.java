@@ -5,12 +5,10 @@ import android.widget.ImageView;
 
 import com.bytedance.sdk.component.e.a.b.b.a;
 import com.db.guia.R;
-import com.squareup.picasso.s;
-import com.squareup.picasso.v;
-import com.squareup.picasso.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import java.util.ArrayList;
-import java.util.Objects;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 public class ImageUtils {
 
@@ -27,9 +25,9 @@ public class ImageUtils {
     
     public static void loadImageUrl(String str, ImageView imageView) {
         if (!TextUtils.isEmpty(str)) {
-            w requestCreator = s.d().e(formatUrlImage(str));
-            requestCreator.c = R.drawable.bg_place_holder;
-            requestCreator.b(imageView, null);
+            RequestCreator requestCreator = Picasso.get().load(formatUrlImage(str));
+            requestCreator.placeholder(R.drawable.bg_place_holder);
+            requestCreator.into(imageView, null);
             return;
         }
         imageView.setImageResource(R.drawable.bg_place_holder);
@@ -37,23 +35,12 @@ public class ImageUtils {
     
     public static void loadImageUrlWithBlur(String str, ImageView imageView) {
         if (!TextUtils.isEmpty(str)) {
-            w requestCreator = s.d().e(formatUrlImage(str));
-            jp.wasabeef.picasso.transformations.a blurTransformation = new jp.wasabeef.picasso.transformations.a(imageView.getContext(), 25, 1);
+            RequestCreator requestCreator = Picasso.get().load(formatUrlImage(str));
+            BlurTransformation blurTransformation = new BlurTransformation(imageView.getContext(), 25, 1);
             // Append the blur to the request's transformation list
-            v.b requestData = requestCreator.b;
-            Objects.requireNonNull(requestData);
-            if (blurTransformation.b() == null) {
-                throw new IllegalArgumentException("Transformation key must not be null.");
-            } else if (requestData.e == null) {
-                requestData.e = new ArrayList(2);
-                requestData.e.add(blurTransformation);
-                requestCreator.c = R.drawable.bg_place_holder;
-                requestCreator.b(imageView, null);
-            } else {
-                requestData.e.add(blurTransformation);
-                requestCreator.c = R.drawable.bg_place_holder;
-                requestCreator.b(imageView, null);
-            }
+            requestCreator.transform(blurTransformation);
+            requestCreator.placeholder(R.drawable.bg_place_holder);
+            requestCreator.into(imageView, null);
         } else {
             imageView.setImageResource(R.drawable.bg_place_holder);
         }

@@ -11,17 +11,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bytedance.sdk.component.e.a.b.b.a;
+import com.db.guia.R;
 import com.db.guia.databinding.LayoutToastMessageBinding;
 
 public class ToastUtils {
 
     public static void showMessage(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((LinearLayout) inflate.rootLayout).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(a.e(new byte[]{}, new byte[]{})), PorterDuff.Mode.SRC_IN));
+        ((LinearLayout) inflate.getRoot()).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
         ((TextView) inflate.textMessage).setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView((LinearLayout) inflate.getRoot());
         toast.show();
     }
     
@@ -32,7 +33,7 @@ public class ToastUtils {
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView((LinearLayout) inflate.getRoot());
         toast.show();
     }
     
@@ -41,7 +42,7 @@ public class ToastUtils {
         ((TextView) inflate.textMessage).setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView((LinearLayout) inflate.getRoot());
         toast.show();
     }
 
@@ -50,19 +51,24 @@ public class ToastUtils {
         ((TextView) inflate.textMessage).setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_LONG);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView((LinearLayout) inflate.getRoot());
         toast.show();
     }
 
     public static void showCenterMessage(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((LinearLayout) inflate.rootLayout).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(a.e(new byte[]{}, new byte[]{})), PorterDuff.Mode.SRC_IN));
+        ((LinearLayout) inflate.getRoot()).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
         ((TextView) inflate.textMessage).setTextSize(1, 16.0f);
         ((TextView) inflate.textMessage).setText(str);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView((LinearLayout) inflate.getRoot());
         toast.show();
+    }
+
+    // The colour from the app's settings, used when the hidden one is empty (Color.parseColor refuses "").
+    private static String messageColor(Context context, String color) {
+        return color.isEmpty() ? context.getString(R.string.toast_message_color) : color;
     }
 }

@@ -4,15 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.sdk.component.e.a.b.b.a;
+import com.db.guia.R;
 
 public class TokenUtils {
 
     private final SharedPreferences prefs;
+    public final String headerName;
 
     private static TokenUtils INSTANCE;
 
     private TokenUtils(Context context) {
-        prefs = context.getSharedPreferences(a.e(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        String name = a.e(new byte[]{}, new byte[]{});
+        prefs = context.getSharedPreferences(name.isEmpty() ? context.getString(R.string.token_preferences_name) : name, Context.MODE_PRIVATE);
+        headerName = context.getString(R.string.auth_header_name);
     }
 
     public static TokenUtils getInstance(Context context) {

@@ -9,12 +9,12 @@ import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController
 import com.bytedance.sdk.openadsdk.image.ImageLoader
 import com.bytedance.sdk.openadsdk.utils.UiUtils
 import java.util.HashMap
-import kotlin.jvm.internal.e
+import android.util.Log
 
 class FrameExtractTask(var host: FrameExtractCallback?, var positionMs: Long) : AsyncTask<Any?, Void?, Any?>() {
    override fun doInBackground(vararg params: Any?): Any? {
       @Suppress("UNCHECKED_CAST")
-      val targets = params as Array<String>
+      val targets = params.map { it as String }
       var bitmap: Bitmap? = null
       try {
          val retr = MediaMetadataRetriever()
@@ -27,7 +27,7 @@ class FrameExtractTask(var host: FrameExtractCallback?, var positionMs: Long) : 
          bitmap = retr.getFrameAtTime(positionMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
          retr.release()
       } catch (ignored: Throwable) {
-         e.i("MediaUtils", "MediaUtils doInBackground : ", ignored)
+         Log.e("MediaUtils", "MediaUtils doInBackground : ", ignored)
       }
       return bitmap
    }

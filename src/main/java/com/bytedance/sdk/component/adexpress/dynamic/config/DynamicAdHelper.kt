@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
-import com.bytedance.sdk.component.adexpress.core.config.AdExpressConfig
+import com.bytedance.sdk.component.adexpress.template.config.AdExpressConfig
 import com.bytedance.sdk.component.adexpress.dynamic.animation.core.AnimationHelper
 import com.bytedance.sdk.component.encrypt.util.CipherUtils
 import com.bytedance.sdk.component.utils.SignatureUtils
@@ -199,7 +199,7 @@ class DynamicAdHelper() : javax.inject.a, q8, h1, com.google.firebase.components
 					(SdkCore.getNetApi() as NetApiImpl).sendTrackingUrl(nUrl)
 				}
 			} catch (ignored: Throwable) {
-				com.google.android.material.shape.e.n("report Win error")
+				android.util.Log.e("DynamicAdHelper", "report Win error")
 			}
 		}
 
@@ -238,7 +238,7 @@ class DynamicAdHelper() : javax.inject.a, q8, h1, com.google.firebase.components
 					(SdkCore.getNetApi() as NetApiImpl).sendTrackingUrl(lUrl)
 				}
 			} catch (ignored: Throwable) {
-				com.google.android.material.shape.e.n("report Loss error")
+				android.util.Log.e("DynamicAdHelper", "report Loss error")
 			}
 		}
 
@@ -258,7 +258,7 @@ class DynamicAdHelper() : javax.inject.a, q8, h1, com.google.firebase.components
 					} else {
 						secClient.manager.setDeviceID(did)
 					}
-					com.google.android.material.shape.e.t("", did)
+					android.util.Log.d("", did!!)
 				}
 			}
 		}
@@ -295,9 +295,9 @@ class DynamicAdHelper() : javax.inject.a, q8, h1, com.google.firebase.components
 				if (!SdkCore.getSettings().isSecSdkEnabled()) return null
 				val helper = SecSdkHelper.Holder.INSTANCE
 				try {
-					com.google.android.material.shape.e.t("", "enter getSha1")
+					android.util.Log.d("", "enter getSha1")
 					if (!TextUtils.isEmpty(helper.sha1)) {
-						com.google.android.material.shape.e.t("", "sha1 RAM getSha1 " + helper.sha1)
+						android.util.Log.d("", "sha1 RAM getSha1 " + helper.sha1)
 						return helper.sha1
 					}
 					helper.sha1 = LocalCache.get("sdk_app_sha1", 2592000000L)

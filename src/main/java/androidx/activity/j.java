@@ -1,0 +1,20 @@
+package androidx.activity;
+
+/**
+ * App helper that R8 made from the ads library's ad-network enum (enum unboxing): valueOf by name,
+ * giving the network's number (ordinal + 1; 0 stands for none). The ads library is a stand-in that
+ * knows its networks only by number, so the name read from the config is that number.
+ */
+public final class j {
+
+    private j() {
+    }
+
+    public static int b(String name) {
+        try {
+            return Math.max(0, Integer.parseInt(name.trim()));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.appcompat.widget;
+
+import android.os.Bundle;
+
+/**
+ * App helper that R8 outlined under this name: puts a hidden string into a bundle under the
+ * given key. The hidden string goes through the app's string runtime like every other.
+ */
+public final class v0 {
+
+    private v0() {
+    }
+
+    public static void d(byte[] data, byte[] key, Bundle bundle, String bundleKey) {
+        bundle.putString(bundleKey, com.bytedance.sdk.component.e.a.b.b.a.e(data, key));
+    }
+}

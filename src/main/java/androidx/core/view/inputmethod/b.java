@@ -1,0 +1,46 @@
+package androidx.core.view.inputmethod;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.db.guia.data.model.Message;
+import com.db.guia.data.response.ConfigResponse;
+import com.db.guia.databinding.FragmentHomePageBinding;
+import com.db.guia.ui.activity.SearchActivity;
+import com.db.guia.ui.fragment.HomeFragment;
+import com.db.guia.ui.tools.TabBackgroundRadius;
+
+import java.util.List;
+
+public final class b implements Observer, TabBackgroundRadius.Callback {
+
+    public final Object a;
+
+    public b(Object owner) {
+        this.a = owner;
+    }
+
+    // Home: the message box of the remote config
+    @Override
+    public final void onChanged(Object obj) {
+        HomeFragment homeFragment = (HomeFragment) this.a;
+        ConfigResponse configResponse = (ConfigResponse) obj;
+        FragmentHomePageBinding homeBinding = (FragmentHomePageBinding) homeFragment.binding;
+        Message msg = configResponse.isSuccess() && configResponse.getConfig() != null ? configResponse.getConfig().getMsg() : null;
+        if (msg != null && msg.isEnabled()) {
+            homeBinding.textMsgTitle.setText(Html.fromHtml(msg.getTitle()));
+            homeBinding.textMsgBody.setText(Html.fromHtml(msg.getMessage()));
+            homeBinding.msg.setVisibility(0);
+        } else {
+            homeBinding.msg.setVisibility(8);
+        }
+    }
+
+    // Search: the tab views styled by TabBackgroundRadius, repainted by SearchTabListener on selection
+    @Override
+    public final void onTabViews(List<TextView> tabViews) {
+        ((SearchActivity) this.a).tabViews = tabViews;
+    }
+}

@@ -1,0 +1,87 @@
+package com.applovin.exoplayer2.a;
+
+import androidx.lifecycle.Observer;
+
+import com.db.guia.data.model.AppMessage;
+import com.db.guia.data.model.Generic;
+import com.db.guia.data.model.Video;
+import com.db.guia.data.response.ConfigResponse;
+import com.db.guia.data.response.VideosResponse;
+import com.db.guia.databinding.ActivityDetailsBinding;
+import com.db.guia.databinding.ActivitySplashBinding;
+import com.db.guia.databinding.RecentsBinding;
+import com.db.guia.ui.activity.DetailsActivity;
+import com.db.guia.ui.activity.DetailsOpenDetailsAdListener;
+import com.db.guia.ui.activity.ErrorDialogListener;
+import com.db.guia.ui.activity.GenericItemClickListener;
+import com.db.guia.ui.activity.SplashActivity;
+import com.db.guia.ui.adapter.VideoAdapter;
+import com.db.guia.ui.dialog.MessageDialog;
+import com.db.guia.ui.tools.ItemClickListener;
+import com.db.guia.ui.tools.utils.ConfigUtils;
+
+import java.util.List;
+
+public final class a0 implements Observer, ItemClickListener {
+
+    public final int c;
+
+    public final Object d;
+
+    public final Object e;
+
+    public a0(Object owner, Object argument, int kind) {
+        this.c = kind;
+        this.d = owner;
+        this.e = argument;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.c) {
+            case 1:
+                DetailsActivity detailsActivity = (DetailsActivity) this.d;
+                Generic generic = (Generic) this.e;
+                VideosResponse videosResponse = (VideosResponse) obj;
+                RecentsBinding related = ((ActivityDetailsBinding) detailsActivity.binding).related;
+                List<Video> videos = videosResponse.getVideos();
+                if (videosResponse.isSuccess() && !videos.isEmpty()) {
+                    related.textTitle.setText(generic.getName());
+                    related.textTitle.setOnClickListener(new GenericItemClickListener(detailsActivity, generic));
+                    related.buttonViewMore.setVisibility(0);
+                    related.buttonViewMore.setOnClickListener(new GenericItemClickListener(detailsActivity, generic));
+                    related.recyclerView.setAdapter(new VideoAdapter(videos, true, this));
+                    related.getRoot().setVisibility(0);
+                } else {
+                    related.getRoot().setVisibility(8);
+                }
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) this.d;
+                ConfigUtils configUtils = (ConfigUtils) this.e;
+                ConfigResponse configResponse = (ConfigResponse) obj;
+                if (configResponse.isSuccess() && configResponse.getConfig() != null) {
+                    configUtils.setConfig(configResponse.getConfig());
+                    AppMessage appMessage = configResponse.getConfig().getAppMessage();
+                    if (appMessage != null && (appMessage.isUpdate() || appMessage.isForce())) {
+                        MessageDialog.newInstance(appMessage).show(splashActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                        // A forced message keeps the user on this screen until the app is updated
+                        if (appMessage.isForce()) {
+                            ((ActivitySplashBinding) splashActivity.binding).pgLoading.setVisibility(8);
+                            return;
+                        }
+                    }
+                    splashActivity.openMain();
+                } else {
+                    new ErrorDialogListener(splashActivity).onComplete(null);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onItemClick(Object obj, int position) {
+        DetailsActivity detailsActivity = (DetailsActivity) this.d;
+        detailsActivity.adsManager.a(new DetailsOpenDetailsAdListener(detailsActivity, (Video) obj));
+    }
+}

@@ -1,0 +1,54 @@
+package com.applovin.exoplayer2.a;
+
+import com.db.guia.data.enums.ActionType;
+import com.db.guia.data.model.Config;
+import com.db.guia.data.model.Mode;
+import com.db.guia.databinding.FragmentExplorerBinding;
+import com.db.guia.databinding.OptionsDialogBinding;
+import com.db.guia.ui.dialog.OptionsDialogFragment;
+import com.db.guia.ui.dialog.PlayerLoadObserver;
+import com.db.guia.ui.fragment.ExplorerFragment;
+import com.db.guia.ui.tools.ItemClickListener;
+
+public final class c0 implements ItemClickListener {
+
+    public final int c;
+
+    public final Object d;
+
+    public final Object e;
+
+    public c0(Object owner, Object argument, int kind) {
+        this.c = kind;
+        this.d = owner;
+        this.e = argument;
+    }
+
+    @Override
+    public final void onItemClick(Object obj, int position) {
+        switch (this.c) {
+            case 2:
+                OptionsDialogFragment optionsDialogFragment = (OptionsDialogFragment) this.d;
+                ActionType actionType = (ActionType) this.e;
+                Mode mode = (Mode) obj;
+                OptionsDialogBinding optionsBinding = (OptionsDialogBinding) optionsDialogFragment.binding;
+                optionsBinding.rvOptions.setVisibility(8);
+                optionsBinding.progressBar.setVisibility(0);
+                optionsBinding.textName.setText(mode.getTitle());
+                Config config = optionsDialogFragment.configUtils.getConfig();
+                boolean filterOptions = actionType == ActionType.PLAY ? config.isServer2InPlayEnabled() : config.isServer2Enabled();
+                optionsDialogFragment.viewModel.getPlayer(optionsDialogFragment.videoSubtitle, config.isRefactorMp4UrlEnabled(), filterOptions)
+                        .observe(optionsDialogFragment.getViewLifecycleOwner(), new PlayerLoadObserver(optionsDialogFragment, mode));
+                return;
+            default:
+                ExplorerFragment explorerFragment = (ExplorerFragment) this.d;
+                String[] typeNames = (String[]) this.e;
+                explorerFragment.typeIndex = position;
+                explorerFragment.typeFilter = position == 0 ? "" : typeNames[position];
+                ((FragmentExplorerBinding) explorerFragment.binding).textType.setText(typeNames[position]);
+                explorerFragment.page = 1;
+                explorerFragment.loadVideos();
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.applovin.exoplayer2;
+
+import androidx.lifecycle.Observer;
+
+// Observer of the "viewed" toggle result: the icon is already flipped by the caller, so the result is not used
+public final class g0 implements Observer {
+
+    public static final g0 g = new g0();
+
+    @Override
+    public final void onChanged(Object obj) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.applovin.exoplayer2.h;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.db.guia.data.response.PointsResponse;
+import com.db.guia.ui.fragment.NewRequestFragment;
+import com.db.guia.ui.tools.utils.ToastUtils;
+
+public final class l0 implements Observer {
+
+    public final Object a;
+
+    public l0(Object owner) {
+        this.a = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewRequestFragment newRequestFragment = (NewRequestFragment) this.a;
+        PointsResponse pointsResponse = (PointsResponse) obj;
+        if (pointsResponse.isSuccess()) {
+            ToastUtils.showCenterMessage(newRequestFragment.requireContext(), pointsResponse.getMessage());
+        } else if (!TextUtils.isEmpty(pointsResponse.getMessage())) {
+            newRequestFragment.showCenterAlert(pointsResponse.getMessage());
+        }
+        newRequestFragment.userViewModel.loadPoints(newRequestFragment.userUtils.getUser().getId());
+    }
+}

@@ -1,0 +1,4 @@
+package com.db.guia;
+
+public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+}

@@ -1,0 +1,4 @@
+package com.db.guia;
+
+public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+}
