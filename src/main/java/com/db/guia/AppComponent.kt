@@ -55,6 +55,7 @@ import com.db.guia.ui.viewmodel.RecentsViewModel
 import com.db.guia.ui.viewmodel.TmdbViewModel
 import com.db.guia.ui.viewmodel.UserViewModel
 import com.db.guia.ui.viewmodel.VideoViewModel
+import com.google.common.collect.ImmutableSet
 import com.google.gson.Gson
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
@@ -191,12 +192,16 @@ class AppComponent : BaseAppInitializer {
         )
     }
 
-    public override fun retainedComponentBuilder():
+    public override fun emptyBooleanSet(): Set<Boolean> {
+        return ImmutableSet.of<Boolean>()
+    }
+
+    public override fun activityRetainedComponentBuilder():
         com.db.guia.ActivityRetainedComponentBuilder {
         return ActivityRetainedComponentBuilder(self)
     }
 
-    public override fun initialize(mainApplication: MainApplication): Unit {
+    public override fun injectMainApplication(mainApplication: MainApplication): Unit {
     }
 
     class ActivityRetainedComponentBuilder(
@@ -296,7 +301,7 @@ class AppComponent : BaseAppInitializer {
 
         val activity: Activity
 
-        override fun onListActivity(listActivity: ListActivity): Unit {
+        override fun injectListActivity(listActivity: ListActivity): Unit {
             listActivity.videoViewModel = appComponent.videoViewModelProvider.get()
             listActivity.recentsViewModel = appComponent.recentsViewModelProvider.get()
             appComponent.episodeRepositoryProvider.get()
@@ -306,11 +311,11 @@ class AppComponent : BaseAppInitializer {
             listActivity.adsManager = getAdManager()
         }
 
-        override fun onAdActivity(adActivity: AdActivity): Unit {
+        override fun injectAdActivity(adActivity: AdActivity): Unit {
             adActivity.interstitialAd = getAdManager()
         }
 
-        override fun onSplashActivity(splashActivity: SplashActivity): Unit {
+        override fun injectSplashActivity(splashActivity: SplashActivity): Unit {
             splashActivity.homeViewModel = appComponent.homePageViewModelProvider.get()
         }
 
@@ -320,7 +325,7 @@ class AppComponent : BaseAppInitializer {
             mainActivity.userViewModel = appComponent.userViewModelProvider.get()
         }
 
-        override fun accept(detailsActivity: DetailsActivity): Unit {
+        override fun injectDetailsActivity(detailsActivity: DetailsActivity): Unit {
             detailsActivity.videoViewModel = appComponent.videoViewModelProvider.get()
             appComponent.homePageViewModelProvider.get()
             detailsActivity.dataRepository = appComponent.episodeRepositoryProvider.get()
@@ -342,7 +347,7 @@ class AppComponent : BaseAppInitializer {
             )
         }
 
-        override fun onExoPlayerActivity(exoPlayerActivity: ExoPlayerActivity): Unit {
+        override fun injectExoPlayerActivity(exoPlayerActivity: ExoPlayerActivity): Unit {
             exoPlayerActivity.episodesUtils = appComponent.episodesUtilsProvider.get()
             appComponent.videoViewModelProvider.get()
             exoPlayerActivity.userUtils = appComponent.userUtilsProvider.get()
@@ -368,13 +373,13 @@ class AppComponent : BaseAppInitializer {
             return ads
         }
 
-        override fun onAttach(webPlayerActivity: WebPlayerActivity): Unit {
+        override fun injectWebPlayerActivity(webPlayerActivity: WebPlayerActivity): Unit {
         }
 
-        override fun onDebugActivity(debugActivity: DebugActivity): Unit {
+        override fun injectDebugActivity(debugActivity: DebugActivity): Unit {
         }
 
-        override fun onSearchActivity(searchActivity: SearchActivity): Unit {
+        override fun injectSearchActivity(searchActivity: SearchActivity): Unit {
         }
 
         init {
@@ -430,7 +435,7 @@ class AppComponent : BaseAppInitializer {
 
         val activityComponentImpl: ActivityComponentImpl
 
-        override fun injectFragment(homeFragment: HomeFragment): Unit {
+        override fun injectHomeFragment(homeFragment: HomeFragment): Unit {
             appComponent.videoViewModelProvider.get()
             homeFragment.homePageViewModel = appComponent.homePageViewModelProvider.get()
             homeFragment.recentsViewModel = appComponent.recentsViewModelProvider.get()
@@ -439,7 +444,7 @@ class AppComponent : BaseAppInitializer {
             homeFragment.adsBannerConfig = activityComponentImpl.getAdsConfig()
         }
 
-        override fun onReady(homeAccountFragment: HomeAccountFragment): Unit {
+        override fun injectHomeAccountFragment(homeAccountFragment: HomeAccountFragment): Unit {
             homeAccountFragment.userViewModel = appComponent.userViewModelProvider.get()
             appComponent.videoViewModelProvider.get()
             homeAccountFragment.adManager = activityComponentImpl.getAdManager()
@@ -447,32 +452,32 @@ class AppComponent : BaseAppInitializer {
             appComponent.episodeRepositoryProvider.get()
         }
 
-        override fun onResult(tmdbFragment: TmdbFragment): Unit {
+        override fun injectTmdbFragment(tmdbFragment: TmdbFragment): Unit {
             tmdbFragment.tmdbViewModel = appComponent.tmdbViewModelProvider.get()
             tmdbFragment.userViewModel = appComponent.userViewModelProvider.get()
             tmdbFragment.adManager = activityComponentImpl.getAdManager()
         }
 
-        override fun injectFragment(explorerFragment: ExplorerFragment): Unit {
+        override fun injectExplorerFragment(explorerFragment: ExplorerFragment): Unit {
             explorerFragment.videoViewModel = appComponent.videoViewModelProvider.get()
             explorerFragment.adManager = activityComponentImpl.getAdManager()
         }
 
-        override fun onOptionsDialogReady(optionsDialogFragment: OptionsDialogFragment): Unit {
+        override fun injectOptionsDialogFragment(optionsDialogFragment: OptionsDialogFragment): Unit {
             optionsDialogFragment.viewModel = appComponent.videoViewModelProvider.get()
             optionsDialogFragment.episodesUtils = appComponent.episodesUtilsProvider.get()
         }
 
-        override fun inject(requestSolicitedFragment: RequestSolicitedFragment): Unit {
+        override fun injectRequestSolicitedFragment(requestSolicitedFragment: RequestSolicitedFragment): Unit {
             requestSolicitedFragment.userViewModel = appComponent.userViewModelProvider.get()
         }
 
-        override fun onFavoritesReady(favoritesFragment: FavoritesFragment): Unit {
+        override fun injectFavoritesFragment(favoritesFragment: FavoritesFragment): Unit {
             favoritesFragment.videoViewModel = appComponent.videoViewModelProvider.get()
             favoritesFragment.adManager = activityComponentImpl.getAdManager()
         }
 
-        override fun injectFragment(newRequestFragment: NewRequestFragment): Unit {
+        override fun injectNewRequestFragment(newRequestFragment: NewRequestFragment): Unit {
             newRequestFragment.userViewModel = appComponent.userViewModelProvider.get()
             newRequestFragment.userUtils = appComponent.userUtilsProvider.get()
             activityComponentImpl.getAdsConfig()
@@ -502,18 +507,18 @@ class AppComponent : BaseAppInitializer {
             newRequestFragment.rewardedAds = rewardedAds
         }
 
-        override fun onVideoSelected(searchFragment: SearchFragment): Unit {
+        override fun injectSearchFragment(searchFragment: SearchFragment): Unit {
             searchFragment.videoViewModel = appComponent.videoViewModelProvider.get()
             searchFragment.adManager = activityComponentImpl.getAdManager()
         }
 
-        override fun onMessageDismissed(messageDialog: MessageDialog): Unit {
+        override fun injectMessageDialog(messageDialog: MessageDialog): Unit {
         }
 
-        override fun onSelected(selectDialog: SelectDialog): Unit {
+        override fun injectSelectDialog(selectDialog: SelectDialog): Unit {
         }
 
-        override fun onDialogResult(messageDialogFragment: MessageDialogFragment): Unit {
+        override fun injectMessageDialogFragment(messageDialogFragment: MessageDialogFragment): Unit {
         }
 
         init {

@@ -10,8 +10,12 @@ import com.db.guia.R
 
 class LayoutToastMessageBinding private constructor(
     private val rootView: LinearLayout,
-    @JvmField val textMessage: TextView
+    @JvmField
+    val textMessage: TextView
 ) : ViewBinding {
+
+    @JvmField
+    val rootLayout: LinearLayout = rootView
 
     override fun getRoot(): LinearLayout {
         return rootView

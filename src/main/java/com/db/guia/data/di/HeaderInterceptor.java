@@ -1,9 +1,13 @@
 package com.db.guia.data.di;
 
+import androidx.activity.k;
+
 import java.io.IOException;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
 
 public final class HeaderInterceptor implements Interceptor {
@@ -16,10 +20,26 @@ public final class HeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
+        Request request = response.request();
+        Protocol protocol = response.protocol();
+        int code = response.code();
+        String message = response.message();
         Headers.Builder headers = response.headers().newBuilder();
         String name = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
         headers.add(name.isEmpty() ? settingName : name,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        return response.newBuilder().headers(headers.build()).build();
+        if (!(code >= 0)) {
+            String error = k.f("code < 0: ", code);
+            throw new IllegalStateException(error.toString());
+        } else if (request == null) {
+            throw new IllegalStateException("request == null".toString());
+        } else if (protocol == null) {
+            throw new IllegalStateException("protocol == null".toString());
+        } else if (message != null) {
+            Headers builtHeaders = headers.build();
+            return response.newBuilder().headers(builtHeaders).build();
+        } else {
+            throw new IllegalStateException("message == null".toString());
+        }
     }
 }

@@ -9,6 +9,10 @@ object HttpClientFactory {
 
     fun createHttpClient(context: Context): OkHttpClient {
         HeaderInterceptor.INSTANCE.settingName = context.getString(R.string.response_header_name)
+        return createHttpClient()
+    }
+
+    fun createHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)

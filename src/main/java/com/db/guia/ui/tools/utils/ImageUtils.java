@@ -8,6 +8,9 @@ import com.db.guia.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import java.util.ArrayList;
+import java.util.Objects;
+
 import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 public class ImageUtils {
@@ -38,9 +41,13 @@ public class ImageUtils {
             RequestCreator requestCreator = Picasso.get().load(formatUrlImage(str));
             BlurTransformation blurTransformation = new BlurTransformation(imageView.getContext(), 25, 1);
             // Append the blur to the request's transformation list
-            requestCreator.transform(blurTransformation);
-            requestCreator.placeholder(R.drawable.bg_place_holder);
-            requestCreator.into(imageView, null);
+            if (blurTransformation.key() == null) {
+                throw new IllegalArgumentException("Transformation key must not be null.");
+            } else {
+                requestCreator.transform(blurTransformation);
+                requestCreator.placeholder(R.drawable.bg_place_holder);
+                requestCreator.into(imageView, null);
+            }
         } else {
             imageView.setImageResource(R.drawable.bg_place_holder);
         }

@@ -18,11 +18,11 @@ public class ToastUtils {
 
     public static void showMessage(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((LinearLayout) inflate.getRoot()).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
+        ((LinearLayout) inflate.rootLayout).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
         ((TextView) inflate.textMessage).setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.getRoot());
+        toast.setView((LinearLayout) inflate.rootLayout);
         toast.show();
     }
     
@@ -33,7 +33,7 @@ public class ToastUtils {
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.getRoot());
+        toast.setView((LinearLayout) inflate.rootLayout);
         toast.show();
     }
     
@@ -42,7 +42,7 @@ public class ToastUtils {
         ((TextView) inflate.textMessage).setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.getRoot());
+        toast.setView((LinearLayout) inflate.rootLayout);
         toast.show();
     }
 
@@ -51,19 +51,19 @@ public class ToastUtils {
         ((TextView) inflate.textMessage).setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_LONG);
-        toast.setView((LinearLayout) inflate.getRoot());
+        toast.setView((LinearLayout) inflate.rootLayout);
         toast.show();
     }
 
     public static void showCenterMessage(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((LinearLayout) inflate.getRoot()).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
+        ((LinearLayout) inflate.rootLayout).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
         ((TextView) inflate.textMessage).setTextSize(1, 16.0f);
         ((TextView) inflate.textMessage).setText(str);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.getRoot());
+        toast.setView((LinearLayout) inflate.rootLayout);
         toast.show();
     }
 
