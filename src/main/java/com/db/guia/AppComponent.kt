@@ -558,6 +558,8 @@ class AppComponent : BaseAppInitializer {
                     val client = appComponent.okHttpClientProvider.get()
                     val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule)
                     val retrofitBuilder = Retrofit.Builder()
+                    // Callbacks on the main thread, where Retrofit's Android platform puts them (also off Dalvik)
+                    retrofitBuilder.callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     retrofitBuilder.baseUrl(
                         String(
                             Base64.decode(
@@ -660,6 +662,7 @@ class AppComponent : BaseAppInitializer {
                 12 -> {
                     val client = appComponent.okHttpClientProvider.get()
                     val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     retrofitBuilder.baseUrl(
                         com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf())
                             .ifEmpty { ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).getString(R.string.ip_api_url) }
@@ -673,6 +676,7 @@ class AppComponent : BaseAppInitializer {
                 13 -> {
                     val client = appComponent.okHttpClientProvider.get()
                     val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     retrofitBuilder.baseUrl(
                         String(
                             Base64.decode(
@@ -713,6 +717,7 @@ class AppComponent : BaseAppInitializer {
                 21 -> {
                     val client = appComponent.okHttpClientProvider.get()
                     val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     retrofitBuilder.baseUrl(
                         com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf())
                             .ifEmpty { ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).getString(R.string.tmdb_api_url) }
