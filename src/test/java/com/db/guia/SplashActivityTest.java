@@ -1,0 +1,139 @@
+package com.db.guia;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.db.guia.data.model.AppMessage;
+import com.db.guia.data.model.Config;
+import com.db.guia.data.response.ConfigResponse;
+import com.db.guia.databinding.ActivitySplashBinding;
+import com.db.guia.databinding.MessageDialogBinding;
+import com.db.guia.ui.activity.SplashActivity;
+import com.db.guia.ui.dialog.MessageDialog;
+import com.db.guia.ui.tools.utils.ConfigUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    @After
+    public void tearDown() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    private static MessageDialog dialogOf(SplashActivity splash) {
+        MessageDialog last = null;
+        for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog) {
+                last = (MessageDialog) f;
+            }
+        }
+        return last;
+    }
+
+    // The launcher starts the splash, which asks the backend for the config; its answer can't be parsed with
+    // the hidden keys, so the splash stays with its error dialog and starts nothing
+    @Test
+    public void launcherStartsSplashWhichStopsOnTheUnreadableConfig() throws Exception {
+        backend = TestSupport.startBackend();
+        Intent launch = TestSupport.app().getPackageManager().getLaunchIntentForPackage("com.db.guia");
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ActivitySplashBinding binding = (ActivitySplashBinding) splash.binding;
+        assertTrue(binding.textVersion.getText().toString(), binding.textVersion.getText().length() > 0);
+        TestSupport.idleUntil(() -> dialogOf(splash) != null);
+        MessageDialog dialog = dialogOf(splash);
+        MessageDialogBinding db = (MessageDialogBinding) dialog.binding;
+        assertEquals(splash.getString(R.string.firebase_error_title), db.tvTitle.getText().toString());
+        assertFalse(dialog.isCancelable());
+        assertEquals(View.GONE, binding.pgLoading.getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    // No backend: the config request fails, and the splash shows the same error dialog
+    @Test
+    public void configRequestFailureShowsTheErrorDialog() throws Exception {
+        TestSupport.startBackend().stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.idleUntil(() -> dialogOf(splash) != null);
+        assertEquals(splash.getString(R.string.firebase_error_message),
+                ((MessageDialogBinding) dialogOf(splash).binding).tvMessage.getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    // The splash's observer of the config answer, handed a config (the backend's can't be parsed)
+    private SplashActivity answer(AppMessage appMessage) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Config config = TestSupport.config();
+        config.setAppMessage(appMessage);
+        ConfigResponse response = new ConfigResponse();
+        response.setConfig(config);
+        new com.applovin.exoplayer2.a.a0(splash, ConfigUtils.getInstance(splash), 2).onChanged(response);
+        splash.getSupportFragmentManager().executePendingTransactions();
+        return splash;
+    }
+
+    // A config answer is saved (and read back after a restart), and the main screen opens
+    @Test
+    public void configAnswerIsSavedAndMainOpens() {
+        SplashActivity splash = answer(new AppMessage());
+        TestSupport.reset();
+        Config saved = ConfigUtils.getInstance(splash).getConfig();
+        assertEquals("Aviso", saved.getMsg().getTitle());
+        assertTrue(saved.isRequestsEnabled());
+        assertNotNull(saved.getAds());
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    // The app message: an update is shown on the way to the main screen; a forced one keeps the user here
+    @Test
+    public void appMessageBranches() {
+        AppMessage update = new AppMessage();
+        update.setTitle("Nova versão");
+        update.setMessage("Atualize");
+        update.setUpdate(true);
+        update.setCancelable(true);
+        SplashActivity splash = answer(update);
+        assertEquals("Nova versão", ((MessageDialogBinding) dialogOf(splash).binding).tvTitle.getText().toString());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        AppMessage forced = new AppMessage();
+        forced.setTitle("Obrigatória");
+        forced.setMessage("Atualize para continuar");
+        forced.setActionTitle("Atualizar");
+        forced.setActionUrl("https://example.org/app.apk");
+        forced.setForce(true);
+        splash = answer(forced);
+        MessageDialog dialog = dialogOf(splash);
+        assertEquals(View.VISIBLE, ((MessageDialogBinding) dialog.binding).btnAction.getVisibility());
+        assertFalse(dialog.isCancelable());
+        assertEquals(View.GONE, ((ActivitySplashBinding) splash.binding).pgLoading.getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+}

@@ -1,0 +1,45 @@
+package com.db.guia.data;
+
+import static org.junit.Assert.*;
+
+import android.database.sqlite.SQLiteException;
+
+import com.db.guia.AppComponent;
+import com.db.guia.MainApplication;
+import com.db.guia.TestSupport;
+import com.db.guia.data.db.EpisodeDatabase;
+import com.db.guia.data.db.RecentDao;
+import com.db.guia.data.db.VideoDao;
+import com.db.guia.data.model.Recent;
+import com.db.guia.data.model.Video;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// The DAOs as the app's graph builds them: the hidden schema SQL is "", so each Room database fails to open
+@RunWith(RobolectricTestRunner.class)
+public class DatabasesTest {
+    private AppComponent graph;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        graph = (AppComponent) ((MainApplication) TestSupport.app()).generatedComponent();
+    }
+
+    @Test
+    public void everyDatabaseFailsOnOpen() {
+        RecentDao recents = graph.getRecentsDaoProvider().get();
+        assertThrows(SQLiteException.class, () -> recents.findRecent("Episódio 1"));
+        assertThrows(SQLiteException.class, () -> recents.insertRecent(new Recent()));
+        VideoDao videos = graph.getVideoDaoProvider().get();
+        Video video = new Video();
+        video.setId("1");
+        assertThrows(SQLiteException.class, () -> videos.insertVideo(video));
+        assertThrows(SQLiteException.class, () -> videos.getVideo("1"));
+        graph.getEpisodeDaoProvider().get();
+        assertThrows(SQLiteException.class, () -> EpisodeDatabase.INSTANCE.getOpenHelper().getWritableDatabase());
+    }
+}

@@ -1,0 +1,556 @@
+package com.db.guia.details;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteException;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.exoplayer2.a.a0;
+import com.applovin.exoplayer2.a.z;
+import com.db.guia.R;
+import com.db.guia.TestSupport;
+import com.db.guia.data.db.VideoDao;
+import com.db.guia.data.enums.ActionType;
+import com.db.guia.data.model.Config;
+import com.db.guia.data.model.Episode;
+import com.db.guia.data.model.Generic;
+import com.db.guia.data.model.IPJson;
+import com.db.guia.data.model.User;
+import com.db.guia.data.model.Video;
+import com.db.guia.data.repository.RepositoryDependencies;
+import com.db.guia.data.response.EpisodeResponse;
+import com.db.guia.data.response.VideoResponse;
+import com.db.guia.data.response.VideosResponse;
+import com.db.guia.databinding.ActivityDetailsBinding;
+import com.db.guia.ui.activity.DetailsActivity;
+import com.db.guia.ui.activity.DetailsBottomBannerListener;
+import com.db.guia.ui.activity.DetailsTopBannerListener;
+import com.db.guia.ui.activity.ListActivity;
+import com.db.guia.ui.activity.ResponseObserver;
+import com.db.guia.ui.dialog.OptionsDialogFragment;
+import com.db.guia.ui.dialog.SelectDialog;
+import com.db.guia.ui.tools.utils.AppUtils;
+import com.db.guia.ui.tools.utils.ConfigUtils;
+import com.db.guia.ui.tools.utils.SeasonUtils;
+import com.db.guia.ui.tools.utils.UserUtils;
+import com.db.guia.ui.viewmodel.VideoViewModel;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+import backend.BackendServer;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
+/** Issue 6 (J22-J28): the details screen, opened with a Video extra as the lists open it. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsActivityTest {
+    // every intent key, the movie type and the toggles' list name are hidden (""), see README
+    static final String HIDDEN = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
+    private BackendServer backend;
+    private Config config;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        backend = TestSupport.startBackend();
+        config = TestSupport.saveConfig(TestSupport.config());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Room can't open with the hidden SQL: the local record is kept here instead (insert, update, find). */
+    static class RecordingDao implements VideoDao {
+        final Map<String, Video> saved = new HashMap<>();
+        int inserts, updates;
+
+        public void insertVideo(Video video) { inserts++; saved.put(video.getId(), video); }
+        public void updateVideo(Video video) { updates++; saved.put(video.getId(), video); }
+        public Video getVideo(String id) { return saved.get(id); }
+        public void deleteById(String id) { saved.remove(id); }
+        public LiveData<List<Video>> observeVideos(int limit) { return null; }
+    }
+
+    static Video video(String id, String type) {
+        Video video = new Video();
+        video.setId(id);
+        video.setName("Título " + id);
+        video.setType(type);
+        video.setSinopse("");
+        return video;
+    }
+
+    static ActivityController<DetailsActivity> controller(Video video) {
+        Intent intent = new Intent(TestSupport.app(), DetailsActivity.class).putExtra(HIDDEN, video);
+        return Robolectric.buildActivity(DetailsActivity.class, intent);
+    }
+
+    /** Opens the screen with a title the backend doesn't know (its load fails), so the test hands the observers their data. */
+    static DetailsActivity open(Video video) {
+        DetailsActivity activity = controller(video).setup().get();
+        TestSupport.idleUntil(() -> activity.binding.viewLoading.getRoot().getVisibility() == View.GONE);
+        return activity;
+    }
+
+    /** Hands z case 1 the VideoResponse the details load posts. */
+    static RecordingDao fill(DetailsActivity activity, Video video) {
+        RepositoryDependencies repository = activity.videoViewModel.repository;
+        if (!(repository.database instanceof RecordingDao)) {
+            activity.videoViewModel = new VideoViewModel(new RepositoryDependencies(repository.apiService, new RecordingDao(), activity));
+        }
+        VideoResponse response = new VideoResponse();
+        response.setVideo(video);
+        new z(activity, 1).onChanged(response);
+        return (RecordingDao) activity.videoViewModel.repository.database;
+    }
+
+    /** Picasso's requests (image URL, transformations), seen through its request transformer. */
+    static List<Request> images() throws Exception {
+        List<Request> images = new ArrayList<>();
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        Picasso.setSingletonInstance(new Picasso.Builder(TestSupport.app()).requestTransformer(request -> {
+            images.add(request);
+            return request;
+        }).build());
+        return images;
+    }
+
+    static List<String> shown(List<Request> images) {
+        List<String> shown = new ArrayList<>();
+        for (Request request : images) {
+            boolean blurred = request.transformations != null && request.transformations.get(0) instanceof BlurTransformation;
+            shown.add(request.uri.getPath() + (blurred ? " blurred" : ""));
+        }
+        return shown;
+    }
+
+    static Video movie() {
+        Video movie = video("10", HIDDEN);
+        movie.setSinopse("<b>Uma</b> faroleira");
+        movie.setLang("Dublado");
+        movie.setPoster("http://127.0.0.1:18089/img/poster/10.jpg");
+        movie.setBackdrop("http://127.0.0.1:18089/img/backdrop/10.jpg");
+        movie.setViews("1234");
+        movie.setTrailerId("trailer-10");
+        movie.setGenres(Arrays.asList(generic("3", "Drama"), generic("1", "Ação")));
+        return movie;
+    }
+
+    static Generic generic(String id, String name) {
+        Generic generic = new Generic();
+        generic.setId(id);
+        generic.setName(name);
+        return generic;
+    }
+
+    static List<Episode> episodes(String... ids) {
+        List<Episode> episodes = new ArrayList<>();
+        for (String id : ids) {
+            Episode episode = new Episode();
+            episode.setId(id);
+            episode.setName("Episódio " + id);
+            episodes.add(episode);
+        }
+        return episodes;
+    }
+
+    /** A series of the backend (tmdb, seasons, first page of episodes), filled and passed by the gate. */
+    static DetailsActivity series(String id, String tmdb, int pages, String... episodeIds) {
+        DetailsActivity activity = open(video("0", "séries"));
+        Video serie = video(id, "séries");
+        serie.setTmdb(tmdb);
+        serie.setSeasonsCount(2);
+        serie.setPages(pages);
+        serie.setEpisodes(episodes(episodeIds));
+        fill(activity, serie);
+        TestSupport.idleUntil(() -> activity.episodeAdapter.getItemCount() == episodeIds.length);
+        return activity;
+    }
+
+    static Episode episode(DetailsActivity activity, int position) {
+        return (Episode) activity.episodeAdapter.items.get(position);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_message)).getText().toString();
+    }
+
+    static ActionType dialogAction(DetailsActivity activity) {
+        ShadowLooper.idleMainLooper();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        Fragment last = fragments.get(fragments.size() - 1);
+        assertTrue(last instanceof OptionsDialogFragment);
+        return (ActionType) last.requireArguments().getSerializable(HIDDEN);
+    }
+
+    static void login() {
+        User user = new User();
+        user.setId("1");
+        UserUtils.getInstance(TestSupport.app()).setUser(user);
+    }
+
+    /** The backend's user list that every toggle writes to (its name is hidden); the account answer ends with it. */
+    static int backendList() throws Exception {
+        String body = new Scanner(new URL("http://127.0.0.1:" + TestSupport.PORT + "/requests.php?page=account&id=1").openStream()).useDelimiter("\\A").next();
+        return new JSONObject(body).getJSONArray(HIDDEN).length();
+    }
+
+    // J22, failed load: a series' details answer can't be parsed with the hidden keys
+    @Test
+    public void seriesDetailsDoNotParse_showNotFound() {
+        DetailsActivity activity = open(video("5", "séries"));
+        assertEquals(View.VISIBLE, activity.binding.viewNotFound.getRoot().getVisibility());
+        assertEquals("", activity.binding.textTitle.getText().toString());
+    }
+
+    // J22: a movie's answer reads one value for every field; recording it in VideoDao opens Room, which fails
+    @Test
+    public void movieDetails_stopAtTheLocalRecord() {
+        ActivityController<DetailsActivity> controller = controller(video("1", "filmes"));
+        SQLiteException error = assertThrows(SQLiteException.class, () -> {
+            controller.setup();
+            TestSupport.idleUntil(() -> false);
+        });
+        assertTrue(Arrays.toString(error.getStackTrace()).contains("VideoDaoImpl.getVideo"));
+        ActivityDetailsBinding binding = controller.get().binding;
+        assertEquals(View.VISIBLE, binding.viewLoading.getRoot().getVisibility());
+        assertEquals("", binding.textTitle.getText().toString());
+    }
+
+    // J22: the filled screen, and the title recorded locally (inserted, then updated)
+    @Test
+    public void filledScreen_showsAndRecordsTheTitle() throws Exception {
+        List<Request> images = images();
+        DetailsActivity activity = open(video("0", HIDDEN));
+        activity.configUtils.setValidAccess(true);
+        RecordingDao dao = fill(activity, movie());
+        assertEquals("Título 10", activity.binding.textTitle.getText().toString());
+        assertEquals("Uma faroleira", activity.binding.textSinopse.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.textLanguage.getVisibility());
+        assertEquals("Dublado", activity.binding.textLanguage.getText().toString());
+        assertEquals(Arrays.asList("/img/poster/10.jpg", "/img/backdrop/10.jpg"), shown(images));
+        Video saved = dao.getVideo("10");
+        assertTrue(saved.isRecents());
+        assertEquals(Long.valueOf(10), saved.getDbId());
+        assertEquals(1, dao.inserts);
+
+        // blurred when the config says so (the poster shows the backdrop), without the language badge
+        config.setBlurEnabled(true);
+        TestSupport.saveConfig(config);
+        images.clear();
+        fill(activity, movie());
+        assertEquals(1, dao.updates);
+        assertEquals(1, dao.inserts);
+        assertEquals(View.GONE, activity.binding.textLanguage.getVisibility());
+        assertEquals(Arrays.asList("/img/backdrop/10.jpg blurred", "/img/backdrop/10.jpg blurred"), shown(images));
+    }
+
+    // J22: genre tags open their list; the views tag
+    @Test
+    public void genreTagsOpenTheirList_viewsTag() {
+        DetailsActivity activity = open(video("0", HIDDEN));
+        fill(activity, movie());
+        ViewGroup tags = activity.binding.chipGroup;
+        assertEquals(3, tags.getChildCount());
+        assertEquals("Drama", ((TextView) tags.getChildAt(0).findViewById(R.id.text_tag)).getText().toString());
+        assertEquals(activity.getString(R.string.total_views, NumberFormat.getIntegerInstance().format(1234)),
+                ((TextView) tags.getChildAt(2).findViewById(R.id.text_tag)).getText().toString());
+        tags.getChildAt(0).performClick();
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("3", list.getStringExtra(HIDDEN));
+    }
+
+    // J22: related videos of a genre (a0 case 1): open one, or "more"
+    @Test
+    public void relatedVideos_openDetailsOrMore() {
+        DetailsActivity activity = open(video("0", HIDDEN));
+        fill(activity, movie());
+        View related = activity.binding.related.getRoot();
+        // the backend's genre page can't be parsed with the hidden keys: the row hides
+        TestSupport.idleUntil(() -> related.getVisibility() == View.GONE);
+        VideosResponse response = new VideosResponse();
+        response.setVideos(Arrays.asList(video("2", HIDDEN), video("4", HIDDEN)));
+        new a0(activity, generic("1", "Ação"), 1).onChanged(response);
+        assertEquals(View.VISIBLE, related.getVisibility());
+        assertEquals("Ação", activity.binding.related.textTitle.getText().toString());
+        activity.binding.related.buttonViewMore.performClick();
+        assertEquals(ListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        row(activity.binding.related.recyclerView, 1).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("4", ((Video) details.getParcelableExtra(HIDDEN)).getId());
+        assertTrue(activity.isFinishing());
+    }
+
+    static IPJson ip() {
+        IPJson ip = new IPJson();
+        ip.setSuccess(true);
+        ip.setIp("10.0.0.7");
+        ip.setCountryCode("BR");
+        ip.setOrg("Rede Local");
+        ip.setAs("AS64512 Rede Local");
+        return ip;
+    }
+
+    // J23: access valid: a movie gets its actions, a series its seasons and episodes
+    @Test
+    public void accessGate_valid() {
+        IPJson ip = ip();
+        config.getValidation().setIpEnabled(true);
+        config.getValidation().setCountries(Arrays.asList("br"));
+        TestSupport.saveConfig(config);
+        DetailsActivity movie = open(video("0", HIDDEN));
+        new ResponseObserver(movie, 0).onChanged(ip);
+        assertTrue(movie.configUtils.isValidAccess());
+        assertEquals(View.VISIBLE, movie.binding.viewMovieActions.getVisibility());
+        assertEquals(View.GONE, movie.binding.viewSeasons.getVisibility());
+        assertEquals(View.GONE, movie.binding.btnTrailer.getVisibility());
+
+        DetailsActivity serie = open(video("0", "séries"));
+        serie.video.setEpisodes(episodes("e1", "e2"));
+        serie.video.setPages(3);
+        new ResponseObserver(serie, 0).onChanged(ip);
+        assertEquals(View.GONE, serie.binding.viewMovieActions.getVisibility());
+        assertEquals(View.VISIBLE, serie.binding.viewSeasons.getVisibility());
+        assertEquals("Temporada 1", serie.binding.btnSeasons.getText().toString());
+        assertEquals(2, serie.episodeAdapter.getItemCount());
+        assertEquals(3, serie.pageCount);
+    }
+
+    // J23: access invalid (blocked IP, country, org, failed lookup, cloudflare) or a forced trailer: only the trailer
+    @Test
+    public void accessGate_invalidOrForcedTrailer_onlyTrailer() {
+        DetailsActivity activity = open(video("0", HIDDEN));
+        ResponseObserver gate = new ResponseObserver(activity, 0);
+        IPJson ip = ip();
+        config.getValidation().setIpEnabled(true);
+        config.getValidation().setIps(Arrays.asList("10.0.0.7"));
+        assertInvalid(activity, gate, ip);
+        config.getValidation().setIps(new ArrayList<>());
+        config.getValidation().setCountries(Arrays.asList("PT"));
+        assertInvalid(activity, gate, ip);
+        config.getValidation().setCountries(new ArrayList<>());
+        config.getValidation().setOrgs(Arrays.asList("rede local"));
+        assertInvalid(activity, gate, ip);
+        config.getValidation().setOrgs(new ArrayList<>());
+        assertInvalid(activity, gate, new IPJson());
+        config.getValidation().setIpEnabled(false);
+        config.getValidation().setVpnEnabled(true);
+        config.getCloudflare().setEnabled(true);
+        config.getCloudflare().setIsp("Provedor");
+        ip.setIsp("Provedor Local");
+        assertInvalid(activity, gate, ip);
+
+        DetailsActivity forced = open(video("0", HIDDEN));
+        config.getValidation().setVpnEnabled(false);
+        config.getValidation().setForceTrailerEnabled(true);
+        config.getValidation().setForceTrailerVersionName(AppUtils.getAppVersionName(forced));
+        TestSupport.saveConfig(config);
+        new ResponseObserver(forced, 0).onChanged(ip);
+        assertTrue(forced.configUtils.isValidAccess());
+        assertEquals(View.VISIBLE, forced.binding.btnTrailer.getVisibility());
+        assertEquals(View.GONE, forced.binding.viewMovieActions.getVisibility());
+        config.getValidation().setForceTrailerVersionName("0.0-other");
+        TestSupport.saveConfig(config);
+        new ResponseObserver(forced, 0).onChanged(ip);
+        assertEquals(View.GONE, forced.binding.btnTrailer.getVisibility());
+    }
+
+    private void assertInvalid(DetailsActivity activity, ResponseObserver gate, IPJson ip) {
+        TestSupport.saveConfig(config);
+        activity.configUtils.setValidAccess(true);
+        gate.onChanged(ip);
+        assertFalse(activity.configUtils.isValidAccess());
+        assertEquals(View.VISIBLE, activity.binding.btnTrailer.getVisibility());
+        assertEquals(View.GONE, activity.binding.viewMovieActions.getVisibility());
+    }
+
+    // J24: play (its recent record opens Room, which fails), cast and download through the options dialog; the trailer
+    @Test
+    public void movieActions_optionsDialogAndTrailer() {
+        DetailsActivity activity = open(video("0", HIDDEN));
+        fill(activity, movie());
+        TestSupport.idleUntil(() -> activity.binding.viewMovieActions.getVisibility() == View.VISIBLE);
+        activity.binding.btnCast.performClick();
+        assertEquals(ActionType.CAST, dialogAction(activity));
+        activity.binding.btnDownload.performClick();
+        assertEquals(ActionType.DOWNLOAD, dialogAction(activity));
+        SQLiteException error = assertThrows(SQLiteException.class, activity.binding.btnPlay::performClick);
+        assertTrue(Arrays.toString(error.getStackTrace()).contains("RecentDaoImpl"));
+        activity.showAdThenDialog(ActionType.PLAY);
+        assertEquals(ActionType.PLAY, dialogAction(activity));
+
+        activity.binding.btnTrailer.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent youtube = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.youtube.com/watch?v=trailer-10", youtube.getDataString());
+    }
+
+    // J25: pick a season and reload its episodes
+    @Test
+    public void seasonPicker_reloadsTheSeason() {
+        DetailsActivity activity = series("5", "900201", 1, "5011", "5012", "5013");
+        activity.binding.btnSeasons.performClick();
+        ShadowLooper.idleMainLooper();
+        SelectDialog picker = (SelectDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(Arrays.asList("Temporada 1", "Temporada 2"), picker.options);
+        row(picker.binding.rvOptions, 1).performClick();
+        assertEquals(1, activity.currentSeason);
+        assertEquals(1, SeasonUtils.getInstance(activity).getSeasonCurrent("5"));
+        assertEquals("Temporada 2", activity.binding.btnSeasons.getText().toString());
+        assertTrue(activity.loadingDialog.isShowing());
+        // the backend's episode page can't be parsed with the hidden keys
+        TestSupport.idleUntil(() -> !activity.loadingDialog.isShowing());
+        assertEquals(activity.getString(R.string.error_to_load_more_episodes), toast());
+        EpisodeResponse page = new EpisodeResponse();
+        page.setEpisodes(episodes("5021", "5022"));
+        page.setPages(1);
+        activity.moreEpisodesObserver.onChanged(page);
+        assertEquals("5021", episode(activity, 0).getId());
+        assertEquals(2, activity.episodeAdapter.getItemCount());
+    }
+
+    // J26: an episode's play (Room fails at its recent record), cast and download
+    @Test
+    public void episodeActions_optionsDialog() {
+        DetailsActivity activity = series("5", "900201", 1, "5011", "5012", "5013");
+        View first = row(activity.binding.rvEpisodes, 0);
+        first.findViewById(R.id.button_cast).performClick();
+        assertEquals(ActionType.CAST, dialogAction(activity));
+        first.findViewById(R.id.button_download).performClick();
+        assertEquals(ActionType.DOWNLOAD, dialogAction(activity));
+        assertThrows(SQLiteException.class, first::performClick);
+        DetailsActivity.launchEpisodeAction(activity, ActionType.PLAY, episode(activity, 0));
+        assertEquals(ActionType.PLAY, dialogAction(activity));
+    }
+
+    // J26: marking an episode viewed needs a login; then the backend records it
+    @Test
+    public void episodeViewed_needsLogin() throws Exception {
+        DetailsActivity guest = series("5", "900201", 1, "5011");
+        row(guest.binding.rvEpisodes, 0).findViewById(R.id.button_checked).performClick();
+        assertEquals(guest.getString(R.string.message_login), toast());
+        assertFalse(episode(guest, 0).isChecked());
+
+        login();
+        DetailsActivity user = series("5", "900201", 1, "5011");
+        row(user.binding.rvEpisodes, 0).findViewById(R.id.button_checked).performClick();
+        assertTrue(episode(user, 0).isChecked());
+        TestSupport.idleUntil(() -> {
+            try {
+                return backendList() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    // J26: load more episodes of the season; none left hides the button
+    @Test
+    public void loadMoreEpisodes() {
+        DetailsActivity activity = series("6", "900202", 2, "6011", "6012", "6013", "6014");
+        assertEquals(View.VISIBLE, activity.binding.btnLoadMoreEpisodes.getVisibility());
+        activity.binding.btnLoadMoreEpisodes.performClick();
+        assertEquals(2, activity.currentPage);
+        // the backend's episode page can't be parsed with the hidden keys
+        TestSupport.idleUntil(() -> !activity.loadingDialog.isShowing());
+        assertEquals(activity.getString(R.string.error_to_load_episodes), toast());
+        EpisodeResponse page = new EpisodeResponse();
+        page.setEpisodes(episodes("6015"));
+        page.setPages(2);
+        activity.episodeObserver.onChanged(page);
+        assertEquals(5, activity.episodeAdapter.getItemCount());
+        assertEquals(View.GONE, activity.binding.btnLoadMoreEpisodes.getVisibility());
+    }
+
+    // J26: reverse the episode order
+    @Test
+    public void reverseEpisodes() {
+        DetailsActivity activity = series("5", "900201", 1, "5011", "5012", "5013");
+        activity.binding.reverseList.performClick();
+        TestSupport.idleUntil(() -> episode(activity, 0).getId().equals("5013"));
+        assertTrue(activity.reverseOrder);
+        assertFalse(activity.loadingDialog.isShowing());
+    }
+
+    // J27: the favourite and "my list" toggles need a login; then the backend records them
+    @Test
+    public void toolbarToggles_needLogin() throws Exception {
+        DetailsActivity guest = open(video("5", "séries"));
+        guest.binding.toolbar.getMenu().performIdentifierAction(R.id.action_favorite, 0);
+        assertEquals(guest.getString(R.string.message_login), toast());
+        assertFalse(guest.video.isFavorite());
+
+        login();
+        DetailsActivity user = open(video("5", "séries"));
+        user.binding.toolbar.getMenu().performIdentifierAction(R.id.action_favorite, 0);
+        assertTrue(user.video.isFavorite());
+        TestSupport.idleUntil(() -> {
+            try {
+                return backendList() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        user.binding.toolbar.getMenu().performIdentifierAction(R.id.action_my_list, 0);
+        assertTrue(user.video.isMyList());
+    }
+
+    // J28: banners through the ads stand-in (it loads none); a loaded one shows
+    @Test
+    public void banners() {
+        config.getValidation().setAdsDetailsEnabled(true);
+        config.getValidation().setAdsBottomEnabled(true);
+        TestSupport.saveConfig(config);
+        DetailsActivity activity = open(video("0", HIDDEN));
+        assertEquals(View.GONE, activity.binding.bannerView.getVisibility());
+        assertEquals(View.GONE, activity.binding.bannerBottom.getVisibility());
+        assertTrue(activity.binding.bannerView.listener instanceof DetailsTopBannerListener);
+        assertTrue(activity.binding.bannerBottom.listener instanceof DetailsBottomBannerListener);
+        activity.binding.bannerBottom.listener.onAdsLoaded();
+        assertEquals(View.VISIBLE, activity.binding.bannerBottom.getVisibility());
+        activity.binding.bannerView.listener.onAdsLoaded();
+        assertEquals(View.VISIBLE, activity.binding.bannerView.getVisibility());
+    }
+}
