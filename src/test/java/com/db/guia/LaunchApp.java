@@ -28,13 +28,10 @@ import backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app (not part of the test suite: surefire's default includes don't match this name).
- * Runs the backend replacement, launches the manifest's launcher activity (or -Dactivity=class) under Robolectric,
- * lets it settle, follows each activity it starts, and writes a PNG of each screen to -Dscreenshots=folder:
- *
+ * The start command (not in the suite: surefire's default includes don't match this name):
  *     mvn -B test -Dtest=LaunchApp -Dscreenshots=/tmp/screens [-Dactivity=com.db.guia.MainActivity]
- *
- * A config stands saved, as the splash saves it on a device (here the backend's answer can't be parsed).
+ * Runs the backend replacement, launches the launcher activity (or the one named), lets the app settle, follows each
+ * activity it starts, and writes a PNG of each screen. A config stands saved, as the splash saves it on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,7 +12,6 @@ import com.db.guia.data.model.AppMessage;
 import com.db.guia.data.model.Config;
 import com.db.guia.data.response.ConfigResponse;
 import com.db.guia.databinding.ActivitySplashBinding;
-import com.db.guia.databinding.MessageDialogBinding;
 import com.db.guia.ui.activity.SplashActivity;
 import com.db.guia.ui.dialog.MessageDialog;
 import com.db.guia.ui.tools.utils.ConfigUtils;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -32,15 +30,14 @@ public class SplashActivityTest {
     private BackendServer backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.reset();
+        backend = TestSupport.startBackend();
     }
 
     @After
     public void tearDown() {
-        if (backend != null) {
-            backend.stop();
-        }
+        backend.stop();
     }
 
     private static MessageDialog dialogOf(SplashActivity splash) {
@@ -56,17 +53,15 @@ public class SplashActivityTest {
     // The launcher starts the splash, which asks the backend for the config; its answer can't be parsed with
     // the hidden keys, so the splash stays with its error dialog and starts nothing
     @Test
-    public void launcherStartsSplashWhichStopsOnTheUnreadableConfig() throws Exception {
-        backend = TestSupport.startBackend();
+    public void launcherStartsSplashWhichStopsOnTheUnreadableConfig() {
         Intent launch = TestSupport.app().getPackageManager().getLaunchIntentForPackage("com.db.guia");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ActivitySplashBinding binding = (ActivitySplashBinding) splash.binding;
-        assertTrue(binding.textVersion.getText().toString(), binding.textVersion.getText().length() > 0);
+        assertEquals(splash.getString(R.string.version, "1.0"), binding.textVersion.getText().toString());
         TestSupport.idleUntil(() -> dialogOf(splash) != null);
         MessageDialog dialog = dialogOf(splash);
-        MessageDialogBinding db = (MessageDialogBinding) dialog.binding;
-        assertEquals(splash.getString(R.string.firebase_error_title), db.tvTitle.getText().toString());
+        assertEquals(splash.getString(R.string.firebase_error_title), dialog.binding.tvTitle.getText().toString());
         assertFalse(dialog.isCancelable());
         assertEquals(View.GONE, binding.pgLoading.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -75,17 +70,18 @@ public class SplashActivityTest {
 
     // No backend: the config request fails, and the splash shows the same error dialog
     @Test
-    public void configRequestFailureShowsTheErrorDialog() throws Exception {
-        TestSupport.startBackend().stop();
+    public void configRequestFailureShowsTheErrorDialog() {
+        backend.stop();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.idleUntil(() -> dialogOf(splash) != null);
         assertEquals(splash.getString(R.string.firebase_error_message),
-                ((MessageDialogBinding) dialogOf(splash).binding).tvMessage.getText().toString());
+                dialogOf(splash).binding.tvMessage.getText().toString());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     // The splash's observer of the config answer, handed a config (the backend's can't be parsed)
     private SplashActivity answer(AppMessage appMessage) {
+        backend.stop();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Config config = TestSupport.config();
         config.setAppMessage(appMessage);
@@ -119,7 +115,7 @@ public class SplashActivityTest {
         update.setUpdate(true);
         update.setCancelable(true);
         SplashActivity splash = answer(update);
-        assertEquals("Nova versão", ((MessageDialogBinding) dialogOf(splash).binding).tvTitle.getText().toString());
+        assertEquals("Nova versão", dialogOf(splash).binding.tvTitle.getText().toString());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         AppMessage forced = new AppMessage();
@@ -130,7 +126,7 @@ public class SplashActivityTest {
         forced.setForce(true);
         splash = answer(forced);
         MessageDialog dialog = dialogOf(splash);
-        assertEquals(View.VISIBLE, ((MessageDialogBinding) dialog.binding).btnAction.getVisibility());
+        assertEquals(View.VISIBLE, dialog.binding.btnAction.getVisibility());
         assertFalse(dialog.isCancelable());
         assertEquals(View.GONE, ((ActivitySplashBinding) splash.binding).pgLoading.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());

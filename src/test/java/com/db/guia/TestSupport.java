@@ -9,6 +9,9 @@ import com.db.guia.data.model.Message;
 import com.db.guia.data.model.Validation;
 import com.db.guia.ui.tools.utils.ConfigUtils;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,7 +61,9 @@ public final class TestSupport {
                 "com.db.guia.data.db.EpisodeDatabase#INSTANCE",
                 "br.kleberf65.androidutils.ads.a#g",
                 "br.kleberf65.androidutils.ads.rewarded.b#g",
-                "br.kleberf65.androidutils.ads.rewarded.c#g"}) {
+                "br.kleberf65.androidutils.ads.rewarded.c#g",
+                "com.db.guia.data.network.TokenAuthenticator#instance",
+                "com.squareup.picasso.Picasso#singleton"}) {
             String[] parts = name.split("#");
             try {
                 Field field = Class.forName(parts[0]).getDeclaredField(parts[1]);
@@ -68,6 +73,8 @@ public final class TestSupport {
                 throw new AssertionError(name, e);
             }
         }
+        // the manifest's provider, which a device creates at start and Robolectric doesn't
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.db.guia.com.squareup.picasso");
     }
 
     public static BackendServer startBackend() throws Exception {

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.database.sqlite.SQLiteException;
 
+import androidx.lifecycle.LiveData;
+
 import com.db.guia.AppComponent;
 import com.db.guia.MainApplication;
 import com.db.guia.TestSupport;
@@ -12,6 +14,9 @@ import com.db.guia.data.db.RecentDao;
 import com.db.guia.data.db.VideoDao;
 import com.db.guia.data.model.Recent;
 import com.db.guia.data.model.Video;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,5 +46,17 @@ public class DatabasesTest {
         assertThrows(SQLiteException.class, () -> videos.getVideo("1"));
         graph.getEpisodeDaoProvider().get();
         assertThrows(SQLiteException.class, () -> EpisodeDatabase.INSTANCE.getOpenHelper().getWritableDatabase());
+    }
+
+    // A LiveData query (the recents and favourites lists) fails on Room's background thread and delivers nothing
+    @Test
+    public void liveQueryFailsOnRoomsThread() {
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failure.set(e));
+        LiveData<List<Video>> videos = graph.getVideoDaoProvider().get().observeVideos(20);
+        videos.observeForever(list -> fail("delivered " + list));
+        TestSupport.idleUntil(() -> failure.get() != null);
+        assertTrue(failure.get().getCause() instanceof SQLiteException);
+        assertNull(videos.getValue());
     }
 }

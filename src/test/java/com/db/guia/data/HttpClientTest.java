@@ -16,14 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,35 +27,24 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
     private final MockWebServer server = new MockWebServer();
-    private ProxySelector saved;
+    private final ProxySelector saved = ProxySelector.getDefault();
     private MainApi api;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        TokenAuthenticator.Companion.setInstance(null);
         server.start();
-        saved = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.getPort())));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", server.getPort())));
         api = ((AppComponent) ((MainApplication) TestSupport.app()).generatedComponent()).getApiServiceProvider().get();
     }
 
     @After
-    public void tearDown() throws IOException {
+    public void tearDown() throws Exception {
         ProxySelector.setDefault(saved);
         server.shutdown();
     }
 
-    // A saved token goes out in the auth header; each answer gets the client header; no token, no auth header
+    // A saved token goes out in the auth header, none without; each answer gets the client header
     @Test
     public void requestsCarryTheTokenAndAnswersTheClientHeader() throws Exception {
         String auth = TestSupport.app().getString(R.string.auth_header_name);
@@ -71,13 +54,12 @@ public class HttpClientTest {
         assertEquals("{}", answer.body());
         assertNotNull(answer.headers().get(TestSupport.app().getString(R.string.response_header_name)));
         assertNull(server.takeRequest().getHeader(auth));
-
         TokenUtils.getInstance(TestSupport.app()).saveIdToken("token-1");
         api.getPoints("1").execute();
         assertEquals("token-1", server.takeRequest().getHeader(auth));
     }
 
-    // An unauthorised answer is tried again with the token, twice at most; without a token it is not
+    // An unauthorised call is tried again with the token, twice at most; without a token it is not
     @Test
     public void unauthorisedCallIsRetriedWithTheToken() throws Exception {
         for (int i = 0; i < 4; i++) {
@@ -85,7 +67,6 @@ public class HttpClientTest {
         }
         assertEquals(401, api.getHome().execute().code());
         assertEquals(1, server.getRequestCount());
-
         TokenUtils.getInstance(TestSupport.app()).saveIdToken("token-2");
         assertEquals(401, api.getHome().execute().code());
         assertEquals(4, server.getRequestCount());

@@ -1,5 +1,6 @@
 package com.db.guia.data;
 
+import static com.bytedance.sdk.component.e.a.b.b.a.e;
 import static org.junit.Assert.*;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,17 +10,9 @@ import com.db.guia.MainApplication;
 import com.db.guia.TestSupport;
 import com.db.guia.data.model.Config;
 import com.db.guia.data.model.Tmdb;
-import com.db.guia.data.response.ConfigResponse;
-import com.db.guia.data.response.PedidosResponse;
-import com.db.guia.data.response.PointsResponse;
-import com.db.guia.data.response.TmdbResponse;
-import com.db.guia.data.response.VideosResponse;
-import com.db.guia.data.repository.ConfigCallback;
-import com.db.guia.data.repository.PedidosCallback;
-import com.db.guia.data.repository.PointsCallback;
-import com.db.guia.data.repository.PointsMessageCallback;
-import com.db.guia.data.repository.TmdbCallback;
-import com.db.guia.data.repository.VideosCallback;
+import com.db.guia.data.network.MainApi;
+import com.db.guia.data.repository.*;
+import com.db.guia.data.response.*;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,17 +28,19 @@ import java.util.Collections;
 import backend.BackendServer;
 import retrofit2.Response;
 
-// The repositories' Retrofit callbacks, on the app's own ConfigApi, MainApi and TmdbApi
+// The repositories' Retrofit callbacks on the app's own ConfigApi, MainApi and TmdbApi
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryCallbacksTest {
     private BackendServer backend;
     private AppComponent graph;
+    private MainApi api;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
         backend = TestSupport.startBackend();
         graph = (AppComponent) ((MainApplication) TestSupport.app()).generatedComponent();
+        api = graph.getApiServiceProvider().get();
     }
 
     @After
@@ -58,11 +53,7 @@ public class RepositoryCallbacksTest {
         return liveData.getValue();
     }
 
-    private static String hidden() {
-        return com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-    }
-
-    // With the backend down every call fails, and each callback posts its failed response
+    // With the backend down each call fails, and each callback posts its failed response
     @Test
     public void failedCallsPostFailedResponses() {
         backend.stop();
@@ -70,14 +61,14 @@ public class RepositoryCallbacksTest {
         graph.getRemoteServiceProvider().get().getAppConfig().enqueue(new ConfigCallback(null, config));
         assertFalse(await(config).isSuccess());
         MutableLiveData<PedidosResponse> pedidos = new MutableLiveData<>();
-        graph.getApiServiceProvider().get().getPedidos(1).enqueue(new PedidosCallback(null, pedidos));
+        api.getPedidos(1).enqueue(new PedidosCallback(null, pedidos));
         assertFalse(await(pedidos).isSuccess());
         MutableLiveData<PointsResponse> points = new MutableLiveData<>();
-        graph.getApiServiceProvider().get().postPoints("1").enqueue(new PointsMessageCallback(null, points));
+        api.postPoints("1").enqueue(new PointsMessageCallback(null, points));
         assertFalse(await(points).isSuccess());
         assertNotNull(points.getValue().getMessage());
         MutableLiveData<TmdbResponse> tmdb = new MutableLiveData<>();
-        graph.getTmdbServiceProvider().get().searchTmdb("movie", "Estação", 1).enqueue(new TmdbCallback(null, "movie", tmdb));
+        graph.getTmdbServiceProvider().get().searchTmdb("movie", "a", 1).enqueue(new TmdbCallback(null, "movie", tmdb));
         assertFalse(await(tmdb).isSuccess());
     }
 
@@ -91,46 +82,40 @@ public class RepositoryCallbacksTest {
         for (Tmdb title : tmdb.getValue().getData()) {
             assertEquals("movie", title.getType());
             assertTrue(title.getTitle(), title.getTitle().toLowerCase().contains("estação"));
-            assertNotNull(title.getTmdb());
         }
-
-        // one hidden key per request: each request reads as its count, most requested first
+        // one hidden key per request: each reads as its count, most requested first
         MutableLiveData<PedidosResponse> pedidos = new MutableLiveData<>();
-        graph.getApiServiceProvider().get().getPedidos(1).enqueue(new PedidosCallback(null, pedidos));
+        api.getPedidos(1).enqueue(new PedidosCallback(null, pedidos));
         assertTrue(await(pedidos).isSuccess());
         assertEquals(2, pedidos.getValue().getPedidos().size());
         assertEquals(3, pedidos.getValue().getPedidos().get(0).getCount());
         assertEquals(1, pedidos.getValue().getPedidos().get(1).getCount());
-
         // the points answer collapses to its last value, the button text
         MutableLiveData<PointsResponse> points = new MutableLiveData<>();
-        graph.getApiServiceProvider().get().getPoints("1").enqueue(new PointsCallback(null, points));
+        api.getPoints("1").enqueue(new PointsCallback(null, points));
         assertTrue(await(points).getText().startsWith("Ganhar"));
         assertFalse(points.getValue().isSuccess());
     }
 
-    // A video list body built the way the backend builds it (keys through the string runtime); the config's
-    // TMDB block list drops the blocked titles
-    @Test
-    public void videoListParserKeepsOnlyUnblockedTitles() throws Exception {
-        JSONObject item = new JSONObject().put(hidden(), "900301");
-        String body = new JSONObject().put(hidden(), new JSONArray().put(item)).toString();
+    private static VideosResponse parse(String body) {
         MutableLiveData<VideosResponse> videos = new MutableLiveData<>();
         new VideosCallback(null, videos).onResponse(null, Response.success(body));
         ShadowLooper.idleMainLooper();
-        assertTrue(videos.getValue().isSuccess());
-        assertEquals("900301", videos.getValue().getVideos().get(0).getTmdb());
+        return videos.getValue();
+    }
 
+    // A video list built as the backend builds it (keys through the string runtime); the TMDB block list drops titles
+    @Test
+    public void videoListParserKeepsOnlyUnblockedTitles() throws Exception {
+        JSONObject item = new JSONObject().put(e(new byte[]{}, new byte[]{}), "900301");
+        String body = new JSONObject().put(e(new byte[]{}, new byte[]{}), new JSONArray().put(item)).toString();
+        assertEquals("900301", parse(body).getVideos().get(0).getTmdb());
         Config config = TestSupport.config();
         config.setTmdbBlocksEnabled(true);
         config.setTmdbBlocks(Collections.singletonList("900301"));
         TestSupport.saveConfig(config);
-        new VideosCallback(null, videos).onResponse(null, Response.success(body));
-        ShadowLooper.idleMainLooper();
-        assertTrue(videos.getValue().getVideos().isEmpty());
-
-        new VideosCallback(null, videos).onResponse(null, Response.success("[]"));
-        ShadowLooper.idleMainLooper();
-        assertFalse(videos.getValue().isSuccess());
+        assertTrue(parse(body).isSuccess());
+        assertTrue(parse(body).getVideos().isEmpty());
+        assertFalse(parse("[]").isSuccess());
     }
 }

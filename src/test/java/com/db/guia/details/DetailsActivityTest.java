@@ -24,6 +24,7 @@ import com.db.guia.data.model.Episode;
 import com.db.guia.data.model.Generic;
 import com.db.guia.data.model.IPJson;
 import com.db.guia.data.model.User;
+import com.db.guia.data.model.Validation;
 import com.db.guia.data.model.Video;
 import com.db.guia.data.repository.RepositoryDependencies;
 import com.db.guia.data.response.EpisodeResponse;
@@ -38,13 +39,10 @@ import com.db.guia.ui.activity.ResponseObserver;
 import com.db.guia.ui.dialog.OptionsDialogFragment;
 import com.db.guia.ui.dialog.SelectDialog;
 import com.db.guia.ui.tools.utils.AppUtils;
-import com.db.guia.ui.tools.utils.ConfigUtils;
 import com.db.guia.ui.tools.utils.SeasonUtils;
 import com.db.guia.ui.tools.utils.UserUtils;
 import com.db.guia.ui.viewmodel.VideoViewModel;
-
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -66,8 +64,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
+import br.kleberf65.androidutils.ads.banner.AdsBannerView;
 import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 /** Issue 6 (J22-J28): the details screen, opened with a Video extra as the lists open it. */
@@ -86,11 +86,12 @@ public class DetailsActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         backend.stop();
+        picasso().set(null, null);
     }
 
-    /** Room can't open with the hidden SQL: the local record is kept here instead (insert, update, find). */
+    /** Room can't open with the hidden SQL: the local record is kept here instead. */
     static class RecordingDao implements VideoDao {
         final Map<String, Video> saved = new HashMap<>();
         int inserts, updates;
@@ -112,11 +113,10 @@ public class DetailsActivityTest {
     }
 
     static ActivityController<DetailsActivity> controller(Video video) {
-        Intent intent = new Intent(TestSupport.app(), DetailsActivity.class).putExtra(HIDDEN, video);
-        return Robolectric.buildActivity(DetailsActivity.class, intent);
+        return Robolectric.buildActivity(DetailsActivity.class, new Intent(TestSupport.app(), DetailsActivity.class).putExtra(HIDDEN, video));
     }
 
-    /** Opens the screen with a title the backend doesn't know (its load fails), so the test hands the observers their data. */
+    /** Opens the screen and waits for its details load to end (a title the backend doesn't know, or a series: not found). */
     static DetailsActivity open(Video video) {
         DetailsActivity activity = controller(video).setup().get();
         TestSupport.idleUntil(() -> activity.binding.viewLoading.getRoot().getVisibility() == View.GONE);
@@ -135,31 +135,27 @@ public class DetailsActivityTest {
         return (RecordingDao) activity.videoViewModel.repository.database;
     }
 
-    /** Picasso's requests (image URL, transformations), seen through its request transformer. */
-    static List<Request> images() throws Exception {
-        List<Request> images = new ArrayList<>();
+    static Field picasso() throws Exception {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
-        singleton.set(null, null);
+        return singleton;
+    }
+
+    /** The images Picasso is asked for (path, blurred or not), seen through its request transformer. */
+    static List<String> images() throws Exception {
+        List<String> images = new ArrayList<>();
+        picasso().set(null, null);
         Picasso.setSingletonInstance(new Picasso.Builder(TestSupport.app()).requestTransformer(request -> {
-            images.add(request);
+            boolean blurred = request.transformations != null && request.transformations.get(0) instanceof BlurTransformation;
+            images.add(request.uri.getPath() + (blurred ? " blurred" : ""));
             return request;
         }).build());
         return images;
     }
 
-    static List<String> shown(List<Request> images) {
-        List<String> shown = new ArrayList<>();
-        for (Request request : images) {
-            boolean blurred = request.transformations != null && request.transformations.get(0) instanceof BlurTransformation;
-            shown.add(request.uri.getPath() + (blurred ? " blurred" : ""));
-        }
-        return shown;
-    }
-
     static Video movie() {
         Video movie = video("10", HIDDEN);
-        movie.setSinopse("<b>Uma</b> faroleira");
+        movie.setSinopse("<b>Uma</b> faroleira<br>2<br>3<br>4<br>5<br>6<br>7");
         movie.setLang("Dublado");
         movie.setPoster("http://127.0.0.1:18089/img/poster/10.jpg");
         movie.setBackdrop("http://127.0.0.1:18089/img/backdrop/10.jpg");
@@ -200,6 +196,13 @@ public class DetailsActivityTest {
         return activity;
     }
 
+    static EpisodeResponse page(int pages, String... ids) {
+        EpisodeResponse page = new EpisodeResponse();
+        page.setEpisodes(episodes(ids));
+        page.setPages(pages);
+        return page;
+    }
+
     static Episode episode(DetailsActivity activity, int position) {
         return (Episode) activity.episodeAdapter.items.get(position);
     }
@@ -210,8 +213,12 @@ public class DetailsActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_message)).getText().toString();
+        return text(ShadowToast.getLatestToast().getView().findViewById(R.id.text_message));
     }
 
     static ActionType dialogAction(DetailsActivity activity) {
@@ -229,9 +236,12 @@ public class DetailsActivityTest {
     }
 
     /** The backend's user list that every toggle writes to (its name is hidden); the account answer ends with it. */
-    static int backendList() throws Exception {
-        String body = new Scanner(new URL("http://127.0.0.1:" + TestSupport.PORT + "/requests.php?page=account&id=1").openStream()).useDelimiter("\\A").next();
-        return new JSONObject(body).getJSONArray(HIDDEN).length();
+    static int backendList() {
+        try (Scanner in = new Scanner(new URL("http://127.0.0.1:" + TestSupport.PORT + "/requests.php?page=account&id=1").openStream())) {
+            return new JSONObject(in.useDelimiter("\\A").next()).getJSONArray(HIDDEN).length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     // J22, failed load: a series' details answer can't be parsed with the hidden keys
@@ -239,7 +249,7 @@ public class DetailsActivityTest {
     public void seriesDetailsDoNotParse_showNotFound() {
         DetailsActivity activity = open(video("5", "séries"));
         assertEquals(View.VISIBLE, activity.binding.viewNotFound.getRoot().getVisibility());
-        assertEquals("", activity.binding.textTitle.getText().toString());
+        assertEquals("", text(activity.binding.textTitle));
     }
 
     // J22: a movie's answer reads one value for every field; recording it in VideoDao opens Room, which fails
@@ -253,25 +263,32 @@ public class DetailsActivityTest {
         assertTrue(Arrays.toString(error.getStackTrace()).contains("VideoDaoImpl.getVideo"));
         ActivityDetailsBinding binding = controller.get().binding;
         assertEquals(View.VISIBLE, binding.viewLoading.getRoot().getVisibility());
-        assertEquals("", binding.textTitle.getText().toString());
+        assertEquals("", text(binding.textTitle));
     }
 
     // J22: the filled screen, and the title recorded locally (inserted, then updated)
     @Test
     public void filledScreen_showsAndRecordsTheTitle() throws Exception {
-        List<Request> images = images();
+        List<String> images = images();
         DetailsActivity activity = open(video("0", HIDDEN));
         activity.configUtils.setValidAccess(true);
         RecordingDao dao = fill(activity, movie());
-        assertEquals("Título 10", activity.binding.textTitle.getText().toString());
-        assertEquals("Uma faroleira", activity.binding.textSinopse.getText().toString());
+        assertEquals("Título 10", text(activity.binding.textTitle));
+        assertTrue(text(activity.binding.textSinopse).startsWith("Uma faroleira\n2"));
         assertEquals(View.VISIBLE, activity.binding.textLanguage.getVisibility());
-        assertEquals("Dublado", activity.binding.textLanguage.getText().toString());
-        assertEquals(Arrays.asList("/img/poster/10.jpg", "/img/backdrop/10.jpg"), shown(images));
+        assertEquals("Dublado", text(activity.binding.textLanguage));
+        assertEquals(Arrays.asList("/img/poster/10.jpg", "/img/backdrop/10.jpg"), images);
         Video saved = dao.getVideo("10");
         assertTrue(saved.isRecents());
         assertEquals(Long.valueOf(10), saved.getDbId());
         assertEquals(1, dao.inserts);
+        // the synopsis is cut at 5 lines, "read more" shows it whole
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.binding.tvReadMore.getVisibility());
+        assertEquals(5, activity.binding.textSinopse.getMaxLines());
+        activity.binding.tvReadMore.performClick();
+        assertEquals(Integer.MAX_VALUE, activity.binding.textSinopse.getMaxLines());
+        assertEquals(activity.getString(R.string.read_less), text(activity.binding.tvReadMore));
 
         // blurred when the config says so (the poster shows the backdrop), without the language badge
         config.setBlurEnabled(true);
@@ -281,7 +298,7 @@ public class DetailsActivityTest {
         assertEquals(1, dao.updates);
         assertEquals(1, dao.inserts);
         assertEquals(View.GONE, activity.binding.textLanguage.getVisibility());
-        assertEquals(Arrays.asList("/img/backdrop/10.jpg blurred", "/img/backdrop/10.jpg blurred"), shown(images));
+        assertEquals(Arrays.asList("/img/backdrop/10.jpg blurred", "/img/backdrop/10.jpg blurred"), images);
     }
 
     // J22: genre tags open their list; the views tag
@@ -291,9 +308,9 @@ public class DetailsActivityTest {
         fill(activity, movie());
         ViewGroup tags = activity.binding.chipGroup;
         assertEquals(3, tags.getChildCount());
-        assertEquals("Drama", ((TextView) tags.getChildAt(0).findViewById(R.id.text_tag)).getText().toString());
+        assertEquals("Drama", text(tags.getChildAt(0).findViewById(R.id.text_tag)));
         assertEquals(activity.getString(R.string.total_views, NumberFormat.getIntegerInstance().format(1234)),
-                ((TextView) tags.getChildAt(2).findViewById(R.id.text_tag)).getText().toString());
+                text(tags.getChildAt(2).findViewById(R.id.text_tag)));
         tags.getChildAt(0).performClick();
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
@@ -312,7 +329,7 @@ public class DetailsActivityTest {
         response.setVideos(Arrays.asList(video("2", HIDDEN), video("4", HIDDEN)));
         new a0(activity, generic("1", "Ação"), 1).onChanged(response);
         assertEquals(View.VISIBLE, related.getVisibility());
-        assertEquals("Ação", activity.binding.related.textTitle.getText().toString());
+        assertEquals("Ação", text(activity.binding.related.textTitle));
         activity.binding.related.buttonViewMore.performClick();
         assertEquals(ListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         row(activity.binding.related.recyclerView, 1).performClick();
@@ -328,7 +345,6 @@ public class DetailsActivityTest {
         ip.setIp("10.0.0.7");
         ip.setCountryCode("BR");
         ip.setOrg("Rede Local");
-        ip.setAs("AS64512 Rede Local");
         return ip;
     }
 
@@ -352,7 +368,7 @@ public class DetailsActivityTest {
         new ResponseObserver(serie, 0).onChanged(ip);
         assertEquals(View.GONE, serie.binding.viewMovieActions.getVisibility());
         assertEquals(View.VISIBLE, serie.binding.viewSeasons.getVisibility());
-        assertEquals("Temporada 1", serie.binding.btnSeasons.getText().toString());
+        assertEquals("Temporada 1", text(serie.binding.btnSeasons));
         assertEquals(2, serie.episodeAdapter.getItemCount());
         assertEquals(3, serie.pageCount);
     }
@@ -361,28 +377,21 @@ public class DetailsActivityTest {
     @Test
     public void accessGate_invalidOrForcedTrailer_onlyTrailer() {
         DetailsActivity activity = open(video("0", HIDDEN));
-        ResponseObserver gate = new ResponseObserver(activity, 0);
         IPJson ip = ip();
-        config.getValidation().setIpEnabled(true);
-        config.getValidation().setIps(Arrays.asList("10.0.0.7"));
-        assertInvalid(activity, gate, ip);
-        config.getValidation().setIps(new ArrayList<>());
-        config.getValidation().setCountries(Arrays.asList("PT"));
-        assertInvalid(activity, gate, ip);
-        config.getValidation().setCountries(new ArrayList<>());
-        config.getValidation().setOrgs(Arrays.asList("rede local"));
-        assertInvalid(activity, gate, ip);
-        config.getValidation().setOrgs(new ArrayList<>());
-        assertInvalid(activity, gate, new IPJson());
-        config.getValidation().setIpEnabled(false);
-        config.getValidation().setVpnEnabled(true);
+        assertInvalid(activity, ip, v -> v.setIps(Arrays.asList("10.0.0.7")));
+        assertInvalid(activity, ip, v -> v.setCountries(Arrays.asList("PT")));
+        assertInvalid(activity, ip, v -> v.setOrgs(Arrays.asList("rede local")));
+        assertInvalid(activity, new IPJson(), v -> { });
         config.getCloudflare().setEnabled(true);
         config.getCloudflare().setIsp("Provedor");
         ip.setIsp("Provedor Local");
-        assertInvalid(activity, gate, ip);
+        assertInvalid(activity, ip, v -> {
+            v.setIpEnabled(false);
+            v.setVpnEnabled(true);
+        });
 
         DetailsActivity forced = open(video("0", HIDDEN));
-        config.getValidation().setVpnEnabled(false);
+        config.setValidation(new Validation());
         config.getValidation().setForceTrailerEnabled(true);
         config.getValidation().setForceTrailerVersionName(AppUtils.getAppVersionName(forced));
         TestSupport.saveConfig(config);
@@ -396,10 +405,13 @@ public class DetailsActivityTest {
         assertEquals(View.GONE, forced.binding.btnTrailer.getVisibility());
     }
 
-    private void assertInvalid(DetailsActivity activity, ResponseObserver gate, IPJson ip) {
+    private void assertInvalid(DetailsActivity activity, IPJson ip, Consumer<Validation> rule) {
+        config.setValidation(new Validation());
+        config.getValidation().setIpEnabled(true);
+        rule.accept(config.getValidation());
         TestSupport.saveConfig(config);
         activity.configUtils.setValidAccess(true);
-        gate.onChanged(ip);
+        new ResponseObserver(activity, 0).onChanged(ip);
         assertFalse(activity.configUtils.isValidAccess());
         assertEquals(View.VISIBLE, activity.binding.btnTrailer.getVisibility());
         assertEquals(View.GONE, activity.binding.viewMovieActions.getVisibility());
@@ -438,17 +450,16 @@ public class DetailsActivityTest {
         row(picker.binding.rvOptions, 1).performClick();
         assertEquals(1, activity.currentSeason);
         assertEquals(1, SeasonUtils.getInstance(activity).getSeasonCurrent("5"));
-        assertEquals("Temporada 2", activity.binding.btnSeasons.getText().toString());
+        assertEquals("Temporada 2", text(activity.binding.btnSeasons));
         assertTrue(activity.loadingDialog.isShowing());
         // the backend's episode page can't be parsed with the hidden keys
         TestSupport.idleUntil(() -> !activity.loadingDialog.isShowing());
         assertEquals(activity.getString(R.string.error_to_load_more_episodes), toast());
-        EpisodeResponse page = new EpisodeResponse();
-        page.setEpisodes(episodes("5021", "5022"));
-        page.setPages(1);
-        activity.moreEpisodesObserver.onChanged(page);
+        activity.moreEpisodesObserver.onChanged(page(1, "5021", "5022"));
         assertEquals("5021", episode(activity, 0).getId());
         assertEquals(2, activity.episodeAdapter.getItemCount());
+        // the screen opens the saved season next time
+        assertEquals(1, open(video("5", "séries")).currentSeason);
     }
 
     // J26: an episode's play (Room fails at its recent record), cast and download
@@ -467,7 +478,7 @@ public class DetailsActivityTest {
 
     // J26: marking an episode viewed needs a login; then the backend records it
     @Test
-    public void episodeViewed_needsLogin() throws Exception {
+    public void episodeViewed_needsLogin() {
         DetailsActivity guest = series("5", "900201", 1, "5011");
         row(guest.binding.rvEpisodes, 0).findViewById(R.id.button_checked).performClick();
         assertEquals(guest.getString(R.string.message_login), toast());
@@ -477,13 +488,7 @@ public class DetailsActivityTest {
         DetailsActivity user = series("5", "900201", 1, "5011");
         row(user.binding.rvEpisodes, 0).findViewById(R.id.button_checked).performClick();
         assertTrue(episode(user, 0).isChecked());
-        TestSupport.idleUntil(() -> {
-            try {
-                return backendList() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestSupport.idleUntil(() -> backendList() == 1);
     }
 
     // J26: load more episodes of the season; none left hides the button
@@ -496,11 +501,9 @@ public class DetailsActivityTest {
         // the backend's episode page can't be parsed with the hidden keys
         TestSupport.idleUntil(() -> !activity.loadingDialog.isShowing());
         assertEquals(activity.getString(R.string.error_to_load_episodes), toast());
-        EpisodeResponse page = new EpisodeResponse();
-        page.setEpisodes(episodes("6015"));
-        page.setPages(2);
-        activity.episodeObserver.onChanged(page);
+        activity.episodeObserver.onChanged(page(2, "6015"));
         assertEquals(5, activity.episodeAdapter.getItemCount());
+        assertEquals("Episódio 6015", text(row(activity.binding.rvEpisodes, 4).findViewById(R.id.text_title)));
         assertEquals(View.GONE, activity.binding.btnLoadMoreEpisodes.getVisibility());
     }
 
@@ -516,7 +519,7 @@ public class DetailsActivityTest {
 
     // J27: the favourite and "my list" toggles need a login; then the backend records them
     @Test
-    public void toolbarToggles_needLogin() throws Exception {
+    public void toolbarToggles_needLogin() {
         DetailsActivity guest = open(video("5", "séries"));
         guest.binding.toolbar.getMenu().performIdentifierAction(R.id.action_favorite, 0);
         assertEquals(guest.getString(R.string.message_login), toast());
@@ -526,15 +529,11 @@ public class DetailsActivityTest {
         DetailsActivity user = open(video("5", "séries"));
         user.binding.toolbar.getMenu().performIdentifierAction(R.id.action_favorite, 0);
         assertTrue(user.video.isFavorite());
-        TestSupport.idleUntil(() -> {
-            try {
-                return backendList() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        assertEquals(R.drawable.ic_baseline_favorite_24, shadowOf(user.favoriteMenuItem.getIcon()).getCreatedFromResId());
+        TestSupport.idleUntil(() -> backendList() == 1);
         user.binding.toolbar.getMenu().performIdentifierAction(R.id.action_my_list, 0);
         assertTrue(user.video.isMyList());
+        assertEquals(R.drawable.ic_visibility_on, shadowOf(user.myListMenuItem.getIcon()).getCreatedFromResId());
     }
 
     // J28: banners through the ads stand-in (it loads none); a loaded one shows
@@ -544,13 +543,12 @@ public class DetailsActivityTest {
         config.getValidation().setAdsBottomEnabled(true);
         TestSupport.saveConfig(config);
         DetailsActivity activity = open(video("0", HIDDEN));
-        assertEquals(View.GONE, activity.binding.bannerView.getVisibility());
-        assertEquals(View.GONE, activity.binding.bannerBottom.getVisibility());
+        for (AdsBannerView banner : Arrays.asList(activity.binding.bannerView, activity.binding.bannerBottom)) {
+            assertEquals(View.GONE, banner.getVisibility());
+            banner.listener.onAdsLoaded();
+            assertEquals(View.VISIBLE, banner.getVisibility());
+        }
         assertTrue(activity.binding.bannerView.listener instanceof DetailsTopBannerListener);
         assertTrue(activity.binding.bannerBottom.listener instanceof DetailsBottomBannerListener);
-        activity.binding.bannerBottom.listener.onAdsLoaded();
-        assertEquals(View.VISIBLE, activity.binding.bannerBottom.getVisibility());
-        activity.binding.bannerView.listener.onAdsLoaded();
-        assertEquals(View.VISIBLE, activity.binding.bannerView.getVisibility());
     }
 }

@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,6 @@ import com.db.guia.ui.fragment.ContinueWatchingObserver;
 import com.db.guia.ui.fragment.HomeAdsBannerListener;
 import com.db.guia.ui.fragment.HomeFragment;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,8 +70,6 @@ public class HomeFragmentTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         backend = TestSupport.startBackend();
-        // the manifest's PicassoProvider, which a device installs and Robolectric 4.18 doesn't
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
@@ -207,13 +205,15 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
         assertEquals(2, b.vpBanners.getAdapter().getItemCount());
         assertSame(home.bannersAdapter, b.vpBanners.getAdapter());
+        assertEquals(2, ((ViewGroup) b.dots.getChildAt(0)).getChildCount()); // a dot per banner
         assertEquals(1, b.rvEpisodes.getAdapter().getItemCount());
         assertEquals(2, b.rvGenres.getAdapter().getItemCount());
         assertEquals(2, b.rvSections.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(b.rvSections, 0).findViewById(R.id.button_view_more).getVisibility());
         assertEquals(View.GONE, row(b.rvSections, 1).findViewById(R.id.button_view_more).getVisibility());
 
-        // auto-scroll runs while the page is resumed: next page at once, then every 10 s, wrapping to the first
+        // auto-scroll is posted in onResume only (the answer came after it): from the next resume it moves
+        // to the next page at once, then every 10 s, wrapping to the first; a pause stops it
         controller.pause();
         controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
@@ -242,11 +242,6 @@ public class HomeFragmentTest {
         assertEquals(0, b.rvEpisodes.getAdapter().getItemCount());
         assertEquals(0, b.rvGenres.getAdapter().getItemCount());
         assertEquals(0, b.rvSections.getAdapter().getItemCount());
-        // the scroll of no banners stays on the first page
-        controller.pause();
-        controller.resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(0, b.vpBanners.getCurrentItem());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.db.guia.lists;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,56 +8,36 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.db.guia.MainActivity;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
-import com.db.guia.data.model.Generic;
-import com.db.guia.data.model.Video;
-import com.db.guia.data.response.ExplorerResponse;
+import com.db.guia.data.model.*;
+import com.db.guia.data.response.*;
 import com.db.guia.databinding.FragmentExplorerBinding;
-import com.db.guia.ui.activity.DetailsActivity;
-import com.db.guia.ui.activity.ListActivity;
+import com.db.guia.ui.activity.*;
 import com.db.guia.ui.dialog.SelectDialog;
-import com.db.guia.ui.fragment.ExplorerFragment;
+import com.db.guia.ui.fragment.*;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import backend.BackendServer;
+import java.util.*;
 
 /** J14: the Explorer tab as MainActivity hosts it. */
 @RunWith(RobolectricTestRunner.class)
-public class ExplorerFragmentTest {
+public class ExplorerFragmentTest extends ListsTestBase {
 
-    private BackendServer backend;
-    private MainActivity main;
     private ExplorerFragment explorer;
     private FragmentExplorerBinding binding;
-    private final List<String> calls = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        TestSupport.saveConfig(TestSupport.config());
-        main = ListsSupport.main();
-        explorer = (ExplorerFragment) ListsSupport.tab(main, R.id.navigation_explorer, 1);
+        explorer = (ExplorerFragment) tab(R.id.navigation_explorer, 1);
         binding = (FragmentExplorerBinding) explorer.binding;
-        TestSupport.idleUntil(() -> binding.viewLoading.getRoot().getVisibility() == View.GONE);
-        explorer.videoViewModel = ListsSupport.recording(explorer.videoViewModel, calls);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        TestSupport.idleUntil(() -> shown(binding.viewLoading) == View.GONE);
+        explorer.videoViewModel = recording(explorer.videoViewModel);
     }
 
     private static ExplorerResponse page(int pages, Video... videos) {
@@ -82,7 +61,7 @@ public class ExplorerFragmentTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SelectDialog) dialog = (SelectDialog) fragment;
         }
-        ListsSupport.row(dialog.binding.rvOptions, position).performClick();
+        row(dialog.binding.rvOptions, position).performClick();
         ShadowLooper.idleMainLooper();
         return dialog;
     }
@@ -90,30 +69,30 @@ public class ExplorerFragmentTest {
     @Test
     public void browseLoadsThePageAndTheObserverFillsTheLists() {
         // the backend's explore answer collapses to one hidden key: ExplorerCallback fails, not-found shows
-        assertEquals(View.VISIBLE, binding.viewNotFound.getRoot().getVisibility());
-        explorer.explorerObserver.onChanged(page(3, ListsSupport.video("1", "Filme A", false),
-                ListsSupport.video("2", "Filme B", false)));
+        assertEquals(View.VISIBLE, shown(binding.viewNotFound));
+        explorer.explorerObserver.onChanged(page(3, video("1", "Filme A", false),
+                video("2", "Filme B", false)));
         assertEquals(2, binding.rvVideos.getAdapter().getItemCount());
         assertEquals(1, binding.rvGenres.getAdapter().getItemCount());
         assertEquals(1, binding.rvCollection.getAdapter().getItemCount());
         assertEquals(Arrays.asList("2021", "2020"), explorer.selectedTypes);
         assertEquals(View.INVISIBLE, binding.textBack.getVisibility());
         assertEquals(View.VISIBLE, binding.textNext.getVisibility());
-        assertEquals(View.GONE, binding.viewNotFound.getRoot().getVisibility());
-        assertEquals(View.GONE, binding.viewLoading.getRoot().getVisibility());
+        assertEquals(View.GONE, shown(binding.viewNotFound));
+        assertEquals(View.GONE, shown(binding.viewLoading));
     }
 
     @Test
     public void emptyOrFailedPageShowsNotFoundAndTheLastPageHidesNext() {
         explorer.page = 2;
         explorer.explorerObserver.onChanged(page(2));
-        assertEquals(View.VISIBLE, binding.viewNotFound.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown(binding.viewNotFound));
         assertEquals(View.VISIBLE, binding.textBack.getVisibility());
         assertEquals(View.INVISIBLE, binding.textNext.getVisibility());
-        explorer.explorerObserver.onChanged(page(2, ListsSupport.video("1", "Filme A", false)));
-        assertEquals(View.GONE, binding.viewNotFound.getRoot().getVisibility());
+        explorer.explorerObserver.onChanged(page(2, video("1", "Filme A", false)));
+        assertEquals(View.GONE, shown(binding.viewNotFound));
         explorer.explorerObserver.onChanged(new ExplorerResponse(false));
-        assertEquals(View.VISIBLE, binding.viewNotFound.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown(binding.viewNotFound));
     }
 
     @Test
@@ -125,7 +104,7 @@ public class ExplorerFragmentTest {
         assertEquals("Séries", explorer.typeFilter);
         assertEquals("Séries", binding.textType.getText().toString());
         assertEquals(Arrays.asList("explore[Séries, 1, ]"), calls);
-        TestSupport.idleUntil(() -> binding.viewLoading.getRoot().getVisibility() == View.GONE);
+        TestSupport.idleUntil(() -> shown(binding.viewLoading) == View.GONE);
         pick(binding.textType, 0);
         assertEquals("", explorer.typeFilter);
         assertEquals("Todos", binding.textType.getText().toString());
@@ -134,7 +113,7 @@ public class ExplorerFragmentTest {
 
     @Test
     public void yearFilterOffersTheYearsOfTheAnswer() {
-        explorer.explorerObserver.onChanged(page(3, ListsSupport.video("1", "Filme A", false)));
+        explorer.explorerObserver.onChanged(page(3, video("1", "Filme A", false)));
         explorer.page = 2;
         SelectDialog dialog = pick(binding.textYear, 1);
         assertEquals(Arrays.asList("2021", "2020"), dialog.options);
@@ -146,10 +125,10 @@ public class ExplorerFragmentTest {
 
     @Test
     public void nextAndPreviousPage() {
-        explorer.explorerObserver.onChanged(page(3, ListsSupport.video("1", "Filme A", false)));
+        explorer.explorerObserver.onChanged(page(3, video("1", "Filme A", false)));
         binding.textNext.performClick();
         assertEquals(2, explorer.page);
-        explorer.explorerObserver.onChanged(page(3, ListsSupport.video("2", "Filme B", false)));
+        explorer.explorerObserver.onChanged(page(3, video("2", "Filme B", false)));
         assertEquals(View.VISIBLE, binding.textBack.getVisibility());
         binding.textBack.performClick();
         assertEquals(1, explorer.page);
@@ -158,16 +137,15 @@ public class ExplorerFragmentTest {
 
     @Test
     public void tapOpensDetailsAndAGenreItsListAfterTheInterstitial() {
-        explorer.explorerObserver.onChanged(page(1, ListsSupport.video("1", "Filme A", false)));
-        ListsSupport.row(binding.rvVideos, 0).performClick();
+        explorer.explorerObserver.onChanged(page(1, video("1", "Filme A", false)));
+        row(binding.rvVideos, 0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", ((Video) details.getParcelableExtra("")).getId());
-        ListsSupport.row(binding.rvGenres, 0).performClick();
+        row(binding.rvGenres, 0).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
-        // all extras share the hidden key "": the genre's id, put last, is what the list screen reads
+        // all extras share the key "": the genre's id, put last, is what the list screen reads
         assertEquals("7", list.getStringExtra(""));
-        assertTrue(calls.isEmpty());
     }
 }

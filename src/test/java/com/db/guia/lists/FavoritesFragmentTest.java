@@ -1,7 +1,6 @@
 package com.db.guia.lists;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,50 +8,31 @@ import android.database.sqlite.SQLiteException;
 import android.view.View;
 
 import com.applovin.exoplayer2.a.z;
-import com.db.guia.MainActivity;
 import com.db.guia.R;
-import com.db.guia.TestSupport;
-import com.db.guia.data.model.Video;
+import com.db.guia.data.model.*;
 import com.db.guia.databinding.FragmentFavoritesBinding;
-import com.db.guia.ui.activity.DetailsActivity;
-import com.db.guia.ui.fragment.FavoritesFragment;
+import com.db.guia.ui.activity.*;
+import com.db.guia.ui.fragment.*;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-import backend.BackendServer;
+import java.util.*;
 
 /** J15: the Favorites (local history) tab as MainActivity hosts it. */
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesFragmentTest {
+public class FavoritesFragmentTest extends ListsTestBase {
 
-    private BackendServer backend;
-    private MainActivity main;
     private FavoritesFragment favorites;
     private FragmentFavoritesBinding binding;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        TestSupport.saveConfig(TestSupport.config());
-        main = ListsSupport.main();
-        favorites = (FavoritesFragment) ListsSupport.tab(main, R.id.navigation_history, 2);
+        favorites = (FavoritesFragment) tab(R.id.navigation_history, 2);
         binding = (FragmentFavoritesBinding) favorites.binding;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -60,23 +40,22 @@ public class FavoritesFragmentTest {
         // VideoDao's live query: Room can't create the tables from the hidden SQL, so nothing is posted
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, binding.viewLoading.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown(binding.viewLoading));
         assertEquals(View.GONE, binding.loadMoreView.getVisibility());
         // the observer the tab registers on that query, with the rows it would receive
-        new z(favorites, 3).onChanged(Arrays.asList(ListsSupport.video("1", "Filme A", true),
-                ListsSupport.video("2", "Filme B", true)));
+        new z(favorites, 3).onChanged(Arrays.asList(video("1", "Filme A", true),
+                video("2", "Filme B", true)));
         assertEquals(2, binding.rvVideos.getAdapter().getItemCount());
-        assertEquals(View.GONE, binding.viewLoading.getRoot().getVisibility());
-        assertEquals(View.GONE, binding.viewNotFound.getRoot().getVisibility());
+        assertEquals(View.GONE, shown(binding.viewLoading));
+        assertEquals(View.GONE, shown(binding.viewNotFound));
 
-        ListsSupport.row(binding.rvVideos, 0).performClick();
+        row(binding.rvVideos, 0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", ((Video) details.getParcelableExtra("")).getId());
 
-        List<String> calls = new ArrayList<>();
-        favorites.videoViewModel = ListsSupport.recording(favorites.videoViewModel, calls);
-        View remove = ListsSupport.row(binding.rvVideos, 1).findViewById(R.id.btn_remove);
+        favorites.videoViewModel = recording(favorites.videoViewModel);
+        View remove = row(binding.rvVideos, 1).findViewById(R.id.btn_remove);
         assertEquals(View.VISIBLE, remove.getVisibility());
         // the delete reaches VideoDao with the video's id; Room then fails to open on the hidden SQL
         assertThrows(SQLiteException.class, remove::performClick);
@@ -86,7 +65,7 @@ public class FavoritesFragmentTest {
     @Test
     public void emptyHistoryShowsNotFound() {
         new z(favorites, 3).onChanged(Collections.emptyList());
-        assertEquals(View.VISIBLE, binding.viewNotFound.getRoot().getVisibility());
-        assertEquals(View.GONE, binding.viewLoading.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown(binding.viewNotFound));
+        assertEquals(View.GONE, shown(binding.viewLoading));
     }
 }

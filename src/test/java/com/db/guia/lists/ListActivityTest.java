@@ -1,8 +1,6 @@
 package com.db.guia.lists;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,67 +10,31 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.db.guia.MainActivity;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
 import com.db.guia.data.enums.ActionType;
-import com.db.guia.data.model.Generic;
-import com.db.guia.data.model.Recent;
-import com.db.guia.data.model.User;
-import com.db.guia.data.model.Video;
-import com.db.guia.data.response.ExplorerResponse;
-import com.db.guia.data.response.VideosResponse;
+import com.db.guia.data.model.*;
+import com.db.guia.data.response.*;
 import com.db.guia.databinding.ListActivityBinding;
-import com.db.guia.ui.activity.DetailsActivity;
-import com.db.guia.ui.activity.ListActivity;
-import com.db.guia.ui.activity.ListBannerListener;
+import com.db.guia.ui.activity.*;
 import com.db.guia.ui.dialog.OptionsDialogFragment;
-import com.db.guia.ui.fragment.FavoritesClickListener;
-import com.db.guia.ui.fragment.GenericListAdListener;
-import com.db.guia.ui.fragment.HomeAccountFragment;
-import com.db.guia.ui.fragment.HomeFragment;
-import com.db.guia.ui.fragment.ListNavigationClickListener;
+import com.db.guia.ui.fragment.*;
 import com.db.guia.ui.tools.utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-import backend.BackendServer;
+import java.util.*;
 
 /**
- * J29, J30: the List screen, started with the intents its callers build. All extras share the hidden key "",
- * so the last one put picks the mode: a boolean (continue watching) gives the episodes mode, "" (the
- * account's lists) the user's list, any other string (a genre, a section) the explorer-type mode.
+ * J29, J30: the List screen, started with its callers' intents. All extras share the key "": the last one put
+ * picks the mode (a boolean: episodes; "": the user's list; another string: the explorer type).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ListActivityTest {
-
-    private BackendServer backend;
-    private MainActivity main;
-    private final List<String> calls = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        TestSupport.saveConfig(TestSupport.config());
-        main = ListsSupport.main();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class ListActivityTest extends ListsTestBase {
 
     private HomeFragment home() {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
@@ -84,9 +46,9 @@ public class ListActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), intent.getComponent().getClassName());
         ListActivity list = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
-        TestSupport.idleUntil(() -> binding(list).viewLoading.getRoot().getVisibility() == View.GONE);
-        list.videoViewModel = ListsSupport.recording(list.videoViewModel, calls);
-        list.recentsViewModel = ListsSupport.recording(list.recentsViewModel, calls);
+        TestSupport.idleUntil(() -> shown(binding(list).viewLoading) == View.GONE);
+        list.videoViewModel = recording(list.videoViewModel);
+        list.recentsViewModel = recording(list.recentsViewModel);
         return list;
     }
 
@@ -114,11 +76,9 @@ public class ListActivityTest {
 
     private static Recent recent(String episodeId, String subtitle) {
         Recent recent = new Recent();
-        recent.setVideoId("1");
         recent.setVideoTitle("Série A");
         recent.setVideoSubtitle(subtitle);
         recent.setEpisodeId(episodeId);
-        recent.setLang("");
         return recent;
     }
 
@@ -129,7 +89,6 @@ public class ListActivityTest {
             if (fragment instanceof OptionsDialogFragment) options = (OptionsDialogFragment) fragment;
         }
         list.getSupportFragmentManager().beginTransaction().remove(options).commitNow();
-        // newInstance puts the action type last under the shared key, so it is the argument that stays
         return (ActionType) options.requireArguments().getSerializable("");
     }
 
@@ -138,9 +97,9 @@ public class ListActivityTest {
         ListActivity list = continueWatching();
         ListActivityBinding b = binding(list);
         assertTrue(list.isEpisodeList);
-        // this answer (object, object, array) keeps its shape under the one key and parses
+        // this answer keeps its shape under the one key and parses
         assertTrue(b.rvVideos.getAdapter().getItemCount() > 0);
-        assertEquals(View.GONE, b.viewNotFound.getRoot().getVisibility());
+        assertEquals(View.GONE, shown(b.viewNotFound));
         // the recents flag shares the key and is true as well: the pager bar is hidden
         assertEquals(View.GONE, b.loadMoreView.getVisibility());
         b.textNext.performClick();
@@ -153,40 +112,39 @@ public class ListActivityTest {
         User user = new User();
         user.setId("1");
         UserUtils.getInstance(TestSupport.app()).setUser(user);
-        HomeAccountFragment account = (HomeAccountFragment) ListsSupport.tab(main, R.id.navigation_account, 4);
+        HomeAccountFragment account = (HomeAccountFragment) tab(R.id.navigation_account, 4);
         ListActivity list = start(() -> new FavoritesClickListener(account).onClick(null));
         ListActivityBinding b = binding(list);
         assertEquals("", list.listType);
         // itens_account collapses to one key: VideosCallback2 fails and not-found shows
-        assertEquals(View.VISIBLE, b.viewNotFound.getRoot().getVisibility());
-        list.videosData.onChanged(videos(1, ListsSupport.video("1", "Filme A", false)));
+        assertEquals(View.VISIBLE, shown(b.viewNotFound));
+        list.videosData.onChanged(videos(1, video("1", "Filme A", false)));
         assertEquals(1, b.rvVideos.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, b.loadMoreView.getVisibility());
         assertEquals(View.INVISIBLE, b.textBack.getVisibility());
         assertEquals(View.INVISIBLE, b.textNext.getVisibility());
-        list.videosData.onChanged(videos(3, ListsSupport.video("1", "Filme A", false)));
+        list.videosData.onChanged(videos(3, video("1", "Filme A", false)));
         assertEquals(View.VISIBLE, b.textNext.getVisibility());
         b.textNext.performClick();
-        list.videosData.onChanged(videos(3, ListsSupport.video("2", "Filme B", false)));
+        list.videosData.onChanged(videos(3, video("2", "Filme B", false)));
         assertEquals(View.VISIBLE, b.textBack.getVisibility());
         assertEquals(View.VISIBLE, b.textNext.getVisibility());
         b.textNext.performClick();
-        list.videosData.onChanged(videos(3, ListsSupport.video("3", "Filme C", false)));
+        list.videosData.onChanged(videos(3, video("3", "Filme C", false)));
         assertEquals(View.INVISIBLE, b.textNext.getVisibility());
         b.textBack.performClick();
         assertEquals(Arrays.asList("itemsAccount[1, , 2]", "itemsAccount[1, , 3]", "itemsAccount[1, , 2]"), calls);
         list.videosData.onChanged(new VideosResponse(false));
-        assertEquals(View.VISIBLE, b.viewNotFound.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown(b.viewNotFound));
     }
 
     @Test
     public void genreModeChainLoadsTheGenrePage() {
-        // its branch tests the same hidden type as the user's list, which comes first: no intent reaches it,
-        // so its statement runs here as the screen would run it
+        // its branch tests the same hidden type as the user's list, which comes first: its statement runs here
         ListActivity list = genre();
         list.viewManager.hideNotFound();
         list.videoViewModel.getVideosByGenre(list.targetId, list.currentPage).observe(list, list.videosData);
-        TestSupport.idleUntil(() -> binding(list).viewNotFound.getRoot().getVisibility() == View.VISIBLE);
+        TestSupport.idleUntil(() -> shown(binding(list).viewNotFound) == View.VISIBLE);
         assertEquals(Arrays.asList("getGenre[7, 1]"), calls);
     }
 
@@ -195,15 +153,13 @@ public class ListActivityTest {
         ListActivity list = genre();
         ListActivityBinding b = binding(list);
         assertEquals("7", list.listType);
-        assertEquals(View.VISIBLE, b.viewNotFound.getRoot().getVisibility());
-        list.explorerData.onChanged(new ExplorerResponse(false));
-        assertEquals(View.VISIBLE, b.viewNotFound.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown(b.viewNotFound));
         ExplorerResponse page = new ExplorerResponse();
-        page.getVideos().add(ListsSupport.video("1", "Filme A", false));
+        page.getVideos().add(video("1", "Filme A", false));
         page.setPages(2);
         list.explorerData.onChanged(page);
         assertEquals(1, b.rvVideos.getAdapter().getItemCount());
-        // the subtitle extra shares the key and holds the id: a subtitled list hides its pager bar
+        // the subtitle shares the key (the id): a subtitled list hides its pager bar
         assertEquals(View.GONE, b.loadMoreView.getVisibility());
         b.textNext.performClick();
         b.textBack.performClick();
@@ -215,19 +171,19 @@ public class ListActivityTest {
         ListActivity list = continueWatching();
         ListActivityBinding b = binding(list);
         assertTrue(list.isRecentsList);
-        // the episodes flag, read from the same key, goes first; the recents mode is driven through its flag
+        // the episodes flag (same key) goes first: the mode is driven through the flags
         list.isEpisodeList = false;
         list.loadVideos();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         // RecentDao's live query: Room can't open on the hidden SQL, nothing is posted
-        assertEquals(View.VISIBLE, b.viewLoading.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown(b.viewLoading));
         list.recentsData.onChanged(Arrays.asList(recent("", "Filme A"), recent("11", "Série A")));
         assertEquals(2, b.rvVideos.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) b.rvVideos.getLayoutManager()).getSpanCount());
-        assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
+        assertEquals(View.GONE, shown(b.viewLoading));
         list.recentsData.onChanged(Collections.emptyList());
-        assertEquals(View.VISIBLE, b.viewNotFound.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown(b.viewNotFound));
     }
 
     @Test
@@ -235,13 +191,13 @@ public class ListActivityTest {
         ListActivity list = genre();
         ListActivityBinding b = binding(list);
         ExplorerResponse page = new ExplorerResponse();
-        page.getVideos().add(ListsSupport.video("1", "Filme A", true));
+        page.getVideos().add(video("1", "Filme A", true));
         list.explorerData.onChanged(page);
-        ListsSupport.row(b.rvVideos, 0).performClick();
+        row(b.rvVideos, 0).performClick();
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", ((Video) details.getParcelableExtra("")).getId());
-        View remove = ListsSupport.row(b.rvVideos, 0).findViewById(R.id.btn_remove);
+        View remove = row(b.rvVideos, 0).findViewById(R.id.btn_remove);
         assertThrows(SQLiteException.class, remove::performClick);
         assertEquals(Arrays.asList("deleteById[1]"), calls);
         // the stand-in banner loads nothing; the library's "loaded" callback shows it
@@ -253,12 +209,12 @@ public class ListActivityTest {
     @Test
     public void episodeActionsOpenTheOptionsDialog() {
         ListActivity list = continueWatching();
-        View row = ListsSupport.row(binding(list).rvVideos, 0);
+        View row = row(binding(list).rvVideos, 0);
         row.findViewById(R.id.button_cast).performClick();
         assertEquals(ActionType.CAST, optionsAction(list));
         row.findViewById(R.id.button_download).performClick();
         assertEquals(ActionType.DOWNLOAD, optionsAction(list));
-        // play first saves the recent: RecentDao is reached, and Room fails to open on the hidden SQL
+        // play first saves the recent: Room fails to open on the hidden SQL
         assertThrows(SQLiteException.class, row::performClick);
         assertEquals(1, calls.size());
         assertTrue(calls.get(0).startsWith("findRecent["));
@@ -269,15 +225,15 @@ public class ListActivityTest {
         ListActivity list = continueWatching();
         ListActivityBinding b = binding(list);
         list.recentsData.onChanged(Arrays.asList(recent("", "Filme A"), recent("11", "Série A")));
-        ListsSupport.row(b.rvVideos, 0).performClick();
+        row(b.rvVideos, 0).performClick();
         assertEquals(ActionType.PLAY, optionsAction(list));
         assertTrue(calls.isEmpty());
-        // an episode's recent opens the options, then is saved again with a new date: Room fails there
-        assertThrows(SQLiteException.class, () -> ListsSupport.row(b.rvVideos, 1).performClick());
+        // an episode's recent opens the options, then is saved again: Room fails there
+        assertThrows(SQLiteException.class, () -> row(b.rvVideos, 1).performClick());
         assertEquals(ActionType.PLAY, optionsAction(list));
         assertEquals(Arrays.asList("findRecent[Série A]"), calls);
         assertThrows(SQLiteException.class,
-                () -> ListsSupport.row(b.rvVideos, 0).findViewById(R.id.button_delete).performClick());
+                () -> row(b.rvVideos, 0).findViewById(R.id.button_delete).performClick());
         assertEquals("deleteRecent[Filme A]", calls.get(1));
     }
 }

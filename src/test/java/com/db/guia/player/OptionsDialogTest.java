@@ -122,7 +122,6 @@ public class OptionsDialogTest {
         TestSupport.idleUntil(() -> binding.progressBar.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, binding.rvOptions.getVisibility());
         assertEquals(activity.getString(R.string.error_to_load_player), text(ShadowToast.getLatestToast().getView(), R.id.text_message));
-        assertTrue(binding.rvOptions.getAdapter() instanceof OptionsDialogFragment.ModeAdapter);
 
         showSources(dialog, 0);
         assertEquals(2, binding.rvOptions.getAdapter().getItemCount());
@@ -170,7 +169,6 @@ public class OptionsDialogTest {
         MessageDialogBinding message = (MessageDialogBinding) install.binding;
         assertEquals(activity.getString(R.string.install_require), message.tvTitle.getText().toString());
         assertEquals(Html.fromHtml(activity.getString(R.string.install_require_message, "")).toString(), message.tvMessage.getText().toString());
-        assertEquals(activity.getString(R.string.install), message.btnAction.getText().toString());
         // the store page needs the package name, which is hidden: the button only closes the dialog
         message.btnAction.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.db.guia.MainActivity;
+import com.db.guia.TestSupport;
 import com.db.guia.data.db.RecentDao;
 import com.db.guia.data.db.VideoDao;
 import com.db.guia.data.model.Video;
@@ -15,33 +17,48 @@ import com.db.guia.data.repository.RepositoryDependencies;
 import com.db.guia.ui.viewmodel.RecentsViewModel;
 import com.db.guia.ui.viewmodel.VideoViewModel;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Set-up shared by the Explorer, Favorites and List screen tests. */
-final class ListsSupport {
+import backend.BackendServer;
 
-    private ListsSupport() {
+/** Set-up of the Explorer, Favorites and List screen tests: backend, saved config, MainActivity. */
+abstract class ListsTestBase {
+
+    BackendServer backend;
+    MainActivity main;
+    /** The API and DAO calls of the view models put through recording(..), as name[args]. */
+    final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void startMain() throws Exception {
+        TestSupport.reset();
+        backend = TestSupport.startBackend();
+        TestSupport.saveConfig(TestSupport.config());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** MainActivity with the tab of the bottom navigation item selected; returns the tab's fragment. */
-    static Fragment tab(MainActivity main, int itemId, int position) {
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Selects the bottom navigation item; returns the tab's fragment. */
+    Fragment tab(int itemId, int position) {
         main.binding.bottomNavigation.setSelectedItemId(itemId);
         ShadowLooper.idleMainLooper();
         return main.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
-    static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The real object behind the interface, with each call written into calls as name[args]. */
-    static <T> T recording(Class<T> type, T real, List<String> calls) {
+    <T> T recording(Class<T> type, T real) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             calls.add(method.getName() + Arrays.asList(args == null ? new Object[0] : args));
             try {
@@ -52,15 +69,18 @@ final class ListsSupport {
         }));
     }
 
-    /** The view model with its API and DAO calls recorded. */
-    static VideoViewModel recording(VideoViewModel model, List<String> calls) {
+    VideoViewModel recording(VideoViewModel model) {
         RepositoryDependencies repo = model.repository;
-        return new VideoViewModel(new RepositoryDependencies(recording(MainApi.class, repo.apiService, calls),
-                recording(VideoDao.class, repo.database, calls), repo.context));
+        return new VideoViewModel(new RepositoryDependencies(recording(MainApi.class, repo.apiService),
+                recording(VideoDao.class, repo.database), repo.context));
     }
 
-    static RecentsViewModel recording(RecentsViewModel model, List<String> calls) {
-        return new RecentsViewModel(new CacheRepository(recording(RecentDao.class, model.repository.cache, calls)));
+    RecentsViewModel recording(RecentsViewModel model) {
+        return new RecentsViewModel(new CacheRepository(recording(RecentDao.class, model.repository.cache)));
+    }
+
+    static int shown(ViewBinding binding) {
+        return binding.getRoot().getVisibility();
     }
 
     /** The row view of the adapter position, laid out if the list hasn't been yet. */
