@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,36 +36,31 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(TestSupport.config());
 
     @Test
     public void launch() throws Exception {
-        TestSupport.reset();
-        BackendServer backend = TestSupport.startBackend();
         File folder = new File(System.getProperty("screenshots", "target/screenshots"));
         folder.mkdirs();
-        try {
-            TestSupport.saveConfig(TestSupport.config());
-            String name = System.getProperty("activity", "");
-            Intent intent = name.isEmpty()
-                    ? TestSupport.app().getPackageManager().getLaunchIntentForPackage(TestSupport.app().getPackageName())
-                    : new Intent().setClassName(TestSupport.app(), name);
-            for (int screen = 1; intent != null && screen <= 10; screen++) {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().visible();
-                Activity activity = controller.get();
-                settle();
-                File png = new File(folder, String.format("%02d-%s.png", screen, type.getSimpleName()));
-                screenshot(activity, png);
-                intent = shadowOf(activity).getNextStartedActivity();
-                System.out.println("Screen " + screen + ": " + type.getName() + (activity.isFinishing() ? " (finished)" : "")
-                        + ", " + png.getAbsolutePath() + (intent == null ? "; the app settled here" : "; it started another screen"));
-                if (activity.isFinishing()) {
-                    controller.pause().stop().destroy();
-                }
+        String name = System.getProperty("activity", "");
+        Intent intent = name.isEmpty()
+                ? TestSupport.app().getPackageManager().getLaunchIntentForPackage(TestSupport.app().getPackageName())
+                : new Intent().setClassName(TestSupport.app(), name);
+        for (int screen = 1; intent != null && screen <= 10; screen++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().visible();
+            Activity activity = controller.get();
+            settle();
+            File png = new File(folder, String.format("%02d-%s.png", screen, type.getSimpleName()));
+            screenshot(activity, png);
+            intent = shadowOf(activity).getNextStartedActivity();
+            System.out.println("Screen " + screen + ": " + type.getName() + (activity.isFinishing() ? " (finished)" : "")
+                    + ", " + png.getAbsolutePath() + (intent == null ? "; the app settled here" : "; it started another screen"));
+            if (activity.isFinishing()) {
+                controller.pause().stop().destroy();
             }
-        } finally {
-            backend.stop();
         }
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.db.guia.databinding.ActivityMainBinding;
 import com.db.guia.ui.activity.SearchActivity;
@@ -17,35 +16,25 @@ import com.db.guia.ui.fragment.HomeAccountFragment;
 import com.db.guia.ui.fragment.HomeFragment;
 import com.db.guia.ui.fragment.RequestFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(TestSupport.config());
     private MainActivity main;
     private ActivityMainBinding binding;
 
     @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        TestSupport.saveConfig(TestSupport.config());
+    public void setUp() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         binding = main.binding;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void tap(int itemId) {
@@ -92,8 +81,7 @@ public class MainActivityTest {
     public void searchFieldOpensTheCatalogueSearch() {
         binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(shadowOf(main).getNextStartedActivity());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text_message);
-        assertEquals(main.getString(R.string.query_empty), toast.getText().toString());
+        assertEquals(main.getString(R.string.query_empty), TestSupport.toast());
 
         binding.edtSearch.setText("  Matrix ");
         binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.db.guia.data.model.AppMessage;
 import com.db.guia.data.model.Config;
 import com.db.guia.data.response.ConfigResponse;
@@ -16,38 +14,19 @@ import com.db.guia.ui.activity.SplashActivity;
 import com.db.guia.ui.dialog.MessageDialog;
 import com.db.guia.ui.tools.utils.ConfigUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(null);
 
     private static MessageDialog dialogOf(SplashActivity splash) {
-        MessageDialog last = null;
-        for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageDialog) {
-                last = (MessageDialog) f;
-            }
-        }
-        return last;
+        return TestSupport.last(splash.getSupportFragmentManager(), MessageDialog.class);
     }
 
     // The launcher starts the splash, which asks the backend for the config; its answer can't be parsed with

@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.db.guia.MainActivity;
 import com.db.guia.R;
@@ -26,44 +22,27 @@ import com.db.guia.ui.dialog.MessageDialogFragment;
 import com.db.guia.ui.fragment.HomeAccountFragment;
 import com.db.guia.ui.tools.utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-
-import backend.BackendServer;
 
 /** The Account tab (issue 7, jobs J21a-J21d) as MainActivity hosts it, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAccountFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(TestSupport.config());
     private MainActivity activity;
     private HomeAccountFragment fragment;
     private FragmentAccountBinding b;
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        TestSupport.saveConfig(TestSupport.config());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     private void openTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_account);
-        ShadowLooper.idleMainLooper();
-        fragment = (HomeAccountFragment) activity.getSupportFragmentManager().findFragmentByTag("f4");
+        fragment = (HomeAccountFragment) TestSupport.tab(activity, R.id.navigation_account, 4);
         b = (FragmentAccountBinding) fragment.binding;
     }
 
@@ -75,19 +54,6 @@ public class HomeAccountFragmentTest {
         user.setDisplayName("Demo");
         user.setDate("2024-01-01");
         return user;
-    }
-
-    private static Video video(String id, String name) {
-        Video video = new Video();
-        video.setId(id);
-        video.setName(name);
-        video.setYear("2021");
-        video.setType("movie");
-        return video;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_message)).getText().toString();
     }
 
     /** Taps the button; the answer is in when the loading dialog is gone again. */
@@ -106,7 +72,7 @@ public class HomeAccountFragmentTest {
         submit(b.btnLogin);
         // the backend accepts demo/demo123, but its answer collapses to one hidden key, which UserCallback
         // reads as a failure carrying the message: the welcome text shows as a toast and nobody is logged in
-        assertEquals("Bem-vindo, Demo!", toast());
+        assertEquals("Bem-vindo, Demo!", TestSupport.toast());
         assertFalse(fragment.userUtils.isLogged());
         assertEquals(View.GONE, b.viewAccount.getVisibility());
 
@@ -141,7 +107,7 @@ public class HomeAccountFragmentTest {
         b.checkTerm.setChecked(true);
         submit(b.btnRegister);
         // the backend created the account; its answer collapses like the login's and reads as a failure
-        assertEquals("Conta criada com sucesso!", toast());
+        assertEquals("Conta criada com sucesso!", TestSupport.toast());
         assertFalse(fragment.userUtils.isLogged());
         // in register mode the login button switches the form back
         b.btnLogin.performClick();
@@ -155,20 +121,20 @@ public class HomeAccountFragmentTest {
         openTab();
         b.username.setText("demo");
         b.btnLogin.performClick();
-        assertEquals("Preencha todos os campos", toast());
+        assertEquals("Preencha todos os campos", TestSupport.toast());
         assertFalse(fragment.dialog.isShowing());
 
         b.btnRegister.performClick();
         b.email.setText("demo2@example.com");
         b.password.setText("segredo1");
         b.btnRegister.performClick();
-        assertEquals("Preencha todos os campos", toast());
+        assertEquals("Preencha todos os campos", TestSupport.toast());
         b.confirmPassword.setText("segredo2");
         b.btnRegister.performClick();
-        assertEquals("Aceite os termos de uso", toast());
+        assertEquals("Aceite os termos de uso", TestSupport.toast());
         b.checkTerm.setChecked(true);
         b.btnRegister.performClick();
-        assertEquals("As senhas não conferem", toast());
+        assertEquals("As senhas não conferem", TestSupport.toast());
         assertFalse(fragment.dialog.isShowing());
 
         // a login that gets no answer: the dialog closes and nobody is logged in
@@ -189,10 +155,7 @@ public class HomeAccountFragmentTest {
         assertEquals("Meus pontos: 0", b.edtMyPoints.getText().toString());
         b.btnLogout.performClick();
         ShadowLooper.idleMainLooper();
-        MessageDialogFragment dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageDialogFragment) dialog = (MessageDialogFragment) f;
-        }
+        MessageDialogFragment dialog = TestSupport.last(activity.getSupportFragmentManager(), MessageDialogFragment.class);
         assertNotNull(dialog);
         MessageDialogBinding dialogBinding = (MessageDialogBinding) dialog.binding;
         assertEquals("Deseja mesmo sair da sua conta?", dialogBinding.tvMessage.getText().toString());
@@ -218,9 +181,9 @@ public class HomeAccountFragmentTest {
         // the observer the fragment registers, given an AccountResponse with lists
         AccountResponse account = new AccountResponse();
         account.setMyPoints(20);
-        account.setFavorites(Arrays.asList(video("1", "O Farol do Norte"), video("2", "Corrida Contra o Tempo")));
-        account.setMyList(Arrays.asList(video("5", "Cidade Submersa")));
-        account.setViewed(Arrays.asList(video("3", "Risos na Praça")));
+        account.setFavorites(Arrays.asList(TestSupport.video("1", "O Farol do Norte", false), TestSupport.video("2", "Corrida Contra o Tempo", false)));
+        account.setMyList(Arrays.asList(TestSupport.video("5", "Cidade Submersa", false)));
+        account.setViewed(Arrays.asList(TestSupport.video("3", "Risos na Praça", false)));
         new com.applovin.exoplayer2.a.x(fragment, 2).onChanged(account);
         assertEquals("Meus pontos: 20", b.edtMyPoints.getText().toString());
         assertEquals(View.VISIBLE, b.edtMyPoints.getVisibility());
@@ -231,7 +194,7 @@ public class HomeAccountFragmentTest {
         assertEquals(View.GONE, b.rlViewed.getVisibility());
         assertEquals(View.GONE, b.viewNotFound.getRoot().getVisibility());
 
-        row(b.favorites.recyclerView, 1).performClick();
+        TestSupport.row(b.favorites.recyclerView, 1).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", ((Video) details.getParcelableExtra("")).getId());
@@ -244,15 +207,5 @@ public class HomeAccountFragmentTest {
             assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
             assertEquals("", list.getStringExtra(""));
         }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper();
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 2000);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -16,8 +16,8 @@ import com.db.guia.data.response.*;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,27 +25,20 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
-import backend.BackendServer;
 import retrofit2.Response;
 
 // The repositories' Retrofit callbacks on the app's own ConfigApi, MainApi and TmdbApi
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryCallbacksTest {
-    private BackendServer backend;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(null);
     private AppComponent graph;
     private MainApi api;
 
     @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
+    public void setUp() {
         graph = (AppComponent) ((MainApplication) TestSupport.app()).generatedComponent();
         api = graph.getApiServiceProvider().get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static <T> T await(MutableLiveData<T> liveData) {

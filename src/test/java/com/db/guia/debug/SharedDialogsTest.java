@@ -16,8 +16,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.a0;
@@ -42,8 +40,7 @@ import com.db.guia.ui.fragment.HomeAccountFragment;
 import com.db.guia.ui.tools.utils.ConfigUtils;
 import com.db.guia.ui.tools.utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,46 +49,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SharedDialogsTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        TestSupport.saveConfig(TestSupport.config());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T last(FragmentManager fm, Class<T> type) {
-        T found = null;
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                found = (T) f;
-            }
-        }
-        return found;
-    }
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(TestSupport.config());
 
     // The splash as the app starts it; its config answer (unreadable, hidden keys) has arrived
     private static SplashActivity splash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.idleUntil(() -> last(splash.getSupportFragmentManager(), MessageDialog.class) != null);
+        TestSupport.idleUntil(() -> TestSupport.last(splash.getSupportFragmentManager(), MessageDialog.class) != null);
         return splash;
-    }
-
-    private static Fragment tab(MainActivity main, int id, String tag) {
-        main.binding.bottomNavigation.setSelectedItemId(id);
-        TestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private static void assertStarted(android.app.Activity activity, String action, String data) {
@@ -105,7 +72,7 @@ public class SharedDialogsTest {
     @Test
     public void errorDialogListenerShowsTheForcedDialogWhenTheConfigFails() {
         SplashActivity splash = splash();
-        MessageDialog dialog = last(splash.getSupportFragmentManager(), MessageDialog.class);
+        MessageDialog dialog = TestSupport.last(splash.getSupportFragmentManager(), MessageDialog.class);
         MessageDialogBinding b = dialog.binding;
         assertEquals(splash.getString(R.string.firebase_error_title), b.tvTitle.getText().toString());
         assertEquals(splash.getString(R.string.firebase_error_message), b.tvMessage.getText().toString());
@@ -138,7 +105,7 @@ public class SharedDialogsTest {
         new a0(splash, ConfigUtils.getInstance(splash), 2).onChanged(response);
         ShadowLooper.idleMainLooper();
 
-        MessageDialog dialog = last(splash.getSupportFragmentManager(), MessageDialog.class);
+        MessageDialog dialog = TestSupport.last(splash.getSupportFragmentManager(), MessageDialog.class);
         MessageDialogBinding b = dialog.binding;
         assertEquals("Nova versão", b.tvTitle.getText().toString());
         assertEquals("Baixe a versão 2.0", b.tvMessage.getText().toString());
@@ -161,10 +128,10 @@ public class SharedDialogsTest {
         user.setDisplayName("Demo");
         UserUtils.getInstance(TestSupport.app()).setUser(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeAccountFragment account = (HomeAccountFragment) tab(main, R.id.navigation_account, "f4");
+        HomeAccountFragment account = (HomeAccountFragment) TestSupport.tab(main, R.id.navigation_account, 4);
         ((FragmentAccountBinding) account.binding).btnLogout.performClick();
         ShadowLooper.idleMainLooper();
-        MessageDialogFragment dialog = last(main.getSupportFragmentManager(), MessageDialogFragment.class);
+        MessageDialogFragment dialog = TestSupport.last(main.getSupportFragmentManager(), MessageDialogFragment.class);
         MessageDialogBinding b = (MessageDialogBinding) dialog.binding;
         assertEquals(main.getString(R.string.exit), b.tvTitle.getText().toString());
         assertEquals(main.getString(R.string.confirm_exit_account), b.tvMessage.getText().toString());
@@ -193,12 +160,12 @@ public class SharedDialogsTest {
     @Test
     public void selectDialogPicksTheExplorerType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ExplorerFragment explorer = (ExplorerFragment) tab(main, R.id.navigation_explorer, "f1");
+        ExplorerFragment explorer = (ExplorerFragment) TestSupport.tab(main, R.id.navigation_explorer, 1);
         FragmentExplorerBinding eb = (FragmentExplorerBinding) explorer.binding;
         String[] types = main.getResources().getStringArray(R.array.types);
         eb.textType.performClick();
         ShadowLooper.idleMainLooper();
-        SelectDialog dialog = last(main.getSupportFragmentManager(), SelectDialog.class);
+        SelectDialog dialog = TestSupport.last(main.getSupportFragmentManager(), SelectDialog.class);
         RecyclerView list = dialog.binding.rvOptions;
         assertEquals(types.length, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
@@ -219,7 +186,7 @@ public class SharedDialogsTest {
     @Test
     public void loadingDialogShowsWhileLoggingIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeAccountFragment account = (HomeAccountFragment) tab(main, R.id.navigation_account, "f4");
+        HomeAccountFragment account = (HomeAccountFragment) TestSupport.tab(main, R.id.navigation_account, 4);
         FragmentAccountBinding ab = (FragmentAccountBinding) account.binding;
         ab.username.setText("demo");
         ab.password.setText("demo123");
@@ -247,7 +214,7 @@ public class SharedDialogsTest {
                 text.getTextSize(), 0.01f);
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        HomeAccountFragment account = (HomeAccountFragment) tab(main, R.id.navigation_account, "f4");
+        HomeAccountFragment account = (HomeAccountFragment) TestSupport.tab(main, R.id.navigation_account, 4);
         ((FragmentAccountBinding) account.binding).btnLogin.performClick();
         Toast message = ShadowToast.getLatestToast();
         assertNotSame(alert, message);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.a0;
 import com.applovin.exoplayer2.a.z;
@@ -21,9 +20,7 @@ import com.db.guia.data.db.VideoDao;
 import com.db.guia.data.enums.ActionType;
 import com.db.guia.data.model.Config;
 import com.db.guia.data.model.Episode;
-import com.db.guia.data.model.Generic;
 import com.db.guia.data.model.IPJson;
-import com.db.guia.data.model.User;
 import com.db.guia.data.model.Validation;
 import com.db.guia.data.model.Video;
 import com.db.guia.data.repository.RepositoryDependencies;
@@ -40,20 +37,18 @@ import com.db.guia.ui.dialog.OptionsDialogFragment;
 import com.db.guia.ui.dialog.SelectDialog;
 import com.db.guia.ui.tools.utils.AppUtils;
 import com.db.guia.ui.tools.utils.SeasonUtils;
-import com.db.guia.ui.tools.utils.UserUtils;
 import com.db.guia.ui.viewmodel.VideoViewModel;
 import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -66,7 +61,6 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.function.Consumer;
 
-import backend.BackendServer;
 import br.kleberf65.androidutils.ads.banner.AdsBannerView;
 import jp.wasabeef.picasso.transformations.BlurTransformation;
 
@@ -75,19 +69,12 @@ import jp.wasabeef.picasso.transformations.BlurTransformation;
 public class DetailsActivityTest {
     // every intent key, the movie type and the toggles' list name are hidden (""), see README
     static final String HIDDEN = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-    private BackendServer backend;
-    private Config config;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        config = TestSupport.saveConfig(TestSupport.config());
-    }
+    private final Config config = TestSupport.config();
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(config);
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
         picasso().set(null, null);
     }
 
@@ -161,15 +148,8 @@ public class DetailsActivityTest {
         movie.setBackdrop("http://127.0.0.1:18089/img/backdrop/10.jpg");
         movie.setViews("1234");
         movie.setTrailerId("trailer-10");
-        movie.setGenres(Arrays.asList(generic("3", "Drama"), generic("1", "Ação")));
+        movie.setGenres(Arrays.asList(TestSupport.generic("3", "Drama"), TestSupport.generic("1", "Ação")));
         return movie;
-    }
-
-    static Generic generic(String id, String name) {
-        Generic generic = new Generic();
-        generic.setId(id);
-        generic.setName(name);
-        return generic;
     }
 
     static List<Episode> episodes(String... ids) {
@@ -207,18 +187,8 @@ public class DetailsActivityTest {
         return (Episode) activity.episodeAdapter.items.get(position);
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    static String toast() {
-        return text(ShadowToast.getLatestToast().getView().findViewById(R.id.text_message));
     }
 
     static ActionType dialogAction(DetailsActivity activity) {
@@ -227,12 +197,6 @@ public class DetailsActivityTest {
         Fragment last = fragments.get(fragments.size() - 1);
         assertTrue(last instanceof OptionsDialogFragment);
         return (ActionType) last.requireArguments().getSerializable(HIDDEN);
-    }
-
-    static void login() {
-        User user = new User();
-        user.setId("1");
-        UserUtils.getInstance(TestSupport.app()).setUser(user);
     }
 
     /** The backend's user list that every toggle writes to (its name is hidden); the account answer ends with it. */
@@ -327,12 +291,12 @@ public class DetailsActivityTest {
         TestSupport.idleUntil(() -> related.getVisibility() == View.GONE);
         VideosResponse response = new VideosResponse();
         response.setVideos(Arrays.asList(video("2", HIDDEN), video("4", HIDDEN)));
-        new a0(activity, generic("1", "Ação"), 1).onChanged(response);
+        new a0(activity, TestSupport.generic("1", "Ação"), 1).onChanged(response);
         assertEquals(View.VISIBLE, related.getVisibility());
         assertEquals("Ação", text(activity.binding.related.textTitle));
         activity.binding.related.buttonViewMore.performClick();
         assertEquals(ListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        row(activity.binding.related.recyclerView, 1).performClick();
+        TestSupport.relaidRow(activity.binding.related.recyclerView, 1).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("4", ((Video) details.getParcelableExtra(HIDDEN)).getId());
@@ -447,14 +411,14 @@ public class DetailsActivityTest {
         ShadowLooper.idleMainLooper();
         SelectDialog picker = (SelectDialog) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(Arrays.asList("Temporada 1", "Temporada 2"), picker.options);
-        row(picker.binding.rvOptions, 1).performClick();
+        TestSupport.relaidRow(picker.binding.rvOptions, 1).performClick();
         assertEquals(1, activity.currentSeason);
         assertEquals(1, SeasonUtils.getInstance(activity).getSeasonCurrent("5"));
         assertEquals("Temporada 2", text(activity.binding.btnSeasons));
         assertTrue(activity.loadingDialog.isShowing());
         // the backend's episode page can't be parsed with the hidden keys
         TestSupport.idleUntil(() -> !activity.loadingDialog.isShowing());
-        assertEquals(activity.getString(R.string.error_to_load_more_episodes), toast());
+        assertEquals(activity.getString(R.string.error_to_load_more_episodes), TestSupport.toast());
         activity.moreEpisodesObserver.onChanged(page(1, "5021", "5022"));
         assertEquals("5021", episode(activity, 0).getId());
         assertEquals(2, activity.episodeAdapter.getItemCount());
@@ -466,7 +430,7 @@ public class DetailsActivityTest {
     @Test
     public void episodeActions_optionsDialog() {
         DetailsActivity activity = series("5", "900201", 1, "5011", "5012", "5013");
-        View first = row(activity.binding.rvEpisodes, 0);
+        View first = TestSupport.relaidRow(activity.binding.rvEpisodes, 0);
         first.findViewById(R.id.button_cast).performClick();
         assertEquals(ActionType.CAST, dialogAction(activity));
         first.findViewById(R.id.button_download).performClick();
@@ -480,13 +444,13 @@ public class DetailsActivityTest {
     @Test
     public void episodeViewed_needsLogin() {
         DetailsActivity guest = series("5", "900201", 1, "5011");
-        row(guest.binding.rvEpisodes, 0).findViewById(R.id.button_checked).performClick();
-        assertEquals(guest.getString(R.string.message_login), toast());
+        TestSupport.relaidRow(guest.binding.rvEpisodes, 0).findViewById(R.id.button_checked).performClick();
+        assertEquals(guest.getString(R.string.message_login), TestSupport.toast());
         assertFalse(episode(guest, 0).isChecked());
 
-        login();
+        TestSupport.login();
         DetailsActivity user = series("5", "900201", 1, "5011");
-        row(user.binding.rvEpisodes, 0).findViewById(R.id.button_checked).performClick();
+        TestSupport.relaidRow(user.binding.rvEpisodes, 0).findViewById(R.id.button_checked).performClick();
         assertTrue(episode(user, 0).isChecked());
         TestSupport.idleUntil(() -> backendList() == 1);
     }
@@ -500,10 +464,10 @@ public class DetailsActivityTest {
         assertEquals(2, activity.currentPage);
         // the backend's episode page can't be parsed with the hidden keys
         TestSupport.idleUntil(() -> !activity.loadingDialog.isShowing());
-        assertEquals(activity.getString(R.string.error_to_load_episodes), toast());
+        assertEquals(activity.getString(R.string.error_to_load_episodes), TestSupport.toast());
         activity.episodeObserver.onChanged(page(2, "6015"));
         assertEquals(5, activity.episodeAdapter.getItemCount());
-        assertEquals("Episódio 6015", text(row(activity.binding.rvEpisodes, 4).findViewById(R.id.text_title)));
+        assertEquals("Episódio 6015", text(TestSupport.relaidRow(activity.binding.rvEpisodes, 4).findViewById(R.id.text_title)));
         assertEquals(View.GONE, activity.binding.btnLoadMoreEpisodes.getVisibility());
     }
 
@@ -522,10 +486,10 @@ public class DetailsActivityTest {
     public void toolbarToggles_needLogin() {
         DetailsActivity guest = open(video("5", "séries"));
         guest.binding.toolbar.getMenu().performIdentifierAction(R.id.action_favorite, 0);
-        assertEquals(guest.getString(R.string.message_login), toast());
+        assertEquals(guest.getString(R.string.message_login), TestSupport.toast());
         assertFalse(guest.video.isFavorite());
 
-        login();
+        TestSupport.login();
         DetailsActivity user = open(video("5", "séries"));
         user.binding.toolbar.getMenu().performIdentifierAction(R.id.action_favorite, 0);
         assertTrue(user.video.isFavorite());

@@ -24,7 +24,6 @@ import com.db.guia.TestSupport;
 import com.db.guia.data.enums.ActionType;
 import com.db.guia.data.model.Config;
 import com.db.guia.data.model.Episode;
-import com.db.guia.data.model.Generic;
 import com.db.guia.data.model.Recent;
 import com.db.guia.data.model.Section;
 import com.db.guia.data.model.Video;
@@ -42,8 +41,7 @@ import com.db.guia.ui.fragment.HomeAdsBannerListener;
 import com.db.guia.ui.fragment.HomeFragment;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,27 +53,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import backend.BackendServer;
-
 /** Issue 4: the Home tab as MainActivity hosts it (its first page). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(null);
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeFragment home;
     private FragmentHomePageBinding b;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     // Starts MainActivity on the Home page and waits for the real load (its answer can't be parsed: not found)
     private void startHome(Config config) {
@@ -110,13 +96,6 @@ public class HomeFragmentTest {
         return episode;
     }
 
-    private static Generic genre(String id, String name) {
-        Generic genre = new Generic();
-        genre.setId(id);
-        genre.setName(name);
-        return genre;
-    }
-
     private static Section section(int id, boolean loadMore, Video... videos) {
         Section section = new Section();
         section.setTitle("Populares");
@@ -140,7 +119,7 @@ public class HomeFragmentTest {
         HomeResponse response = new HomeResponse();
         response.setBanners(new ArrayList<>(Arrays.asList(video("b1", "Banner 1"), video("b2", "Banner 2"))));
         response.setEpisodes(new ArrayList<>(Collections.singletonList(episode())));
-        response.setGenres(new ArrayList<>(Arrays.asList(genre("28", "Ação"), genre("35", "Comédia"))));
+        response.setGenres(new ArrayList<>(Arrays.asList(TestSupport.generic("28", "Ação"), TestSupport.generic("35", "Comédia"))));
         response.setSections(new ArrayList<>(Arrays.asList(section(7, true, video("v9", "Filme 9")), section(0, false))));
         return response;
     }

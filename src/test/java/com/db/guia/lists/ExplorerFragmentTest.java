@@ -1,12 +1,12 @@
 package com.db.guia.lists;
 
+import static com.db.guia.TestSupport.row;
+import static com.db.guia.TestSupport.video;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.db.guia.R;
 import com.db.guia.TestSupport;
@@ -34,7 +34,7 @@ public class ExplorerFragmentTest extends ListsTestBase {
 
     @Before
     public void setUp() throws Exception {
-        explorer = (ExplorerFragment) tab(R.id.navigation_explorer, 1);
+        explorer = (ExplorerFragment) TestSupport.tab(main, R.id.navigation_explorer, 1);
         binding = (FragmentExplorerBinding) explorer.binding;
         TestSupport.idleUntil(() -> shown(binding.viewLoading) == View.GONE);
         explorer.videoViewModel = recording(explorer.videoViewModel);
@@ -43,10 +43,7 @@ public class ExplorerFragmentTest extends ListsTestBase {
     private static ExplorerResponse page(int pages, Video... videos) {
         ExplorerResponse response = new ExplorerResponse();
         response.getVideos().addAll(Arrays.asList(videos));
-        Generic genre = new Generic();
-        genre.setId("7");
-        genre.setName("Ação");
-        response.getGenres().add(genre);
+        response.getGenres().add(TestSupport.generic("7", "Ação"));
         response.getCollections().add(new Generic());
         response.setYears(new ArrayList<>(Arrays.asList("2021", "2020")));
         response.setPages(pages);
@@ -57,10 +54,7 @@ public class ExplorerFragmentTest extends ListsTestBase {
     private SelectDialog pick(View filter, int position) {
         filter.performClick();
         ShadowLooper.idleMainLooper();
-        SelectDialog dialog = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SelectDialog) dialog = (SelectDialog) fragment;
-        }
+        SelectDialog dialog = TestSupport.last(main.getSupportFragmentManager(), SelectDialog.class);
         row(dialog.binding.rvOptions, position).performClick();
         ShadowLooper.idleMainLooper();
         return dialog;

@@ -1,5 +1,7 @@
 package com.db.guia.lists;
 
+import static com.db.guia.TestSupport.row;
+import static com.db.guia.TestSupport.video;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.view.View;
 
 import com.applovin.exoplayer2.a.z;
 import com.db.guia.R;
+import com.db.guia.TestSupport;
 import com.db.guia.data.model.*;
 import com.db.guia.databinding.FragmentFavoritesBinding;
 import com.db.guia.ui.activity.*;
@@ -31,7 +34,7 @@ public class FavoritesFragmentTest extends ListsTestBase {
 
     @Before
     public void setUp() throws Exception {
-        favorites = (FavoritesFragment) tab(R.id.navigation_history, 2);
+        favorites = (FavoritesFragment) TestSupport.tab(main, R.id.navigation_history, 2);
         binding = (FragmentFavoritesBinding) favorites.binding;
     }
 

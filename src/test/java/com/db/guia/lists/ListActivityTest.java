@@ -1,5 +1,7 @@
 package com.db.guia.lists;
 
+import static com.db.guia.TestSupport.row;
+import static com.db.guia.TestSupport.video;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +9,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.db.guia.R;
@@ -19,7 +20,6 @@ import com.db.guia.databinding.ListActivityBinding;
 import com.db.guia.ui.activity.*;
 import com.db.guia.ui.dialog.OptionsDialogFragment;
 import com.db.guia.ui.fragment.*;
-import com.db.guia.ui.tools.utils.UserUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +57,7 @@ public class ListActivityTest extends ListsTestBase {
     }
 
     private ListActivity genre() {
-        Generic genre = new Generic();
-        genre.setId("7");
-        genre.setName("Ação");
+        Generic genre = TestSupport.generic("7", "Ação");
         return start(() -> new GenericListAdListener(home(), genre).onAdClosed());
     }
 
@@ -84,10 +82,7 @@ public class ListActivityTest extends ListsTestBase {
 
     private static ActionType optionsAction(ListActivity list) {
         ShadowLooper.idleMainLooper();
-        OptionsDialogFragment options = null;
-        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof OptionsDialogFragment) options = (OptionsDialogFragment) fragment;
-        }
+        OptionsDialogFragment options = TestSupport.last(list.getSupportFragmentManager(), OptionsDialogFragment.class);
         list.getSupportFragmentManager().beginTransaction().remove(options).commitNow();
         return (ActionType) options.requireArguments().getSerializable("");
     }
@@ -109,10 +104,8 @@ public class ListActivityTest extends ListsTestBase {
 
     @Test
     public void userListModePagesThroughTheAccountList() {
-        User user = new User();
-        user.setId("1");
-        UserUtils.getInstance(TestSupport.app()).setUser(user);
-        HomeAccountFragment account = (HomeAccountFragment) tab(R.id.navigation_account, 4);
+        TestSupport.login();
+        HomeAccountFragment account = (HomeAccountFragment) TestSupport.tab(main, R.id.navigation_account, 4);
         ListActivity list = start(() -> new FavoritesClickListener(account).onClick(null));
         ListActivityBinding b = binding(list);
         assertEquals("", list.listType);

@@ -11,11 +11,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.db.guia.MainActivity;
-import com.db.guia.R;
 import com.db.guia.TestSupport;
 import com.db.guia.data.enums.ActionType;
 import com.db.guia.data.model.Config;
-import com.db.guia.data.model.User;
 import com.db.guia.data.model.Validation;
 import com.db.guia.data.response.PointsResponse;
 import com.db.guia.databinding.ActivityExoPlayerBinding;
@@ -24,14 +22,12 @@ import com.db.guia.ui.activity.ExoPlayerActivity;
 import com.db.guia.ui.activity.WebPlayerActivity;
 import com.db.guia.ui.dialog.OptionsDialogFragment;
 import com.db.guia.ui.tools.utils.ConfigUtils;
-import com.db.guia.ui.tools.utils.UserUtils;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.klapps.playerview.utils.PlayerPreferences;
 import com.klapps.playerview.widget.KlPlayerView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,28 +42,14 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
-
 /** J37, J38 and J34's next episode: the native player. */
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerActivityTest {
     // a source that can't be read, so the player reports an error
     private static final String BROKEN = "file:///nonexistent/m1.mp4";
-    private BackendServer backend;
-    private Config config;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        config = TestSupport.config();
-        TestSupport.saveConfig(config);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    private final Config config = TestSupport.config();
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(config);
 
     // Started as OptionClickListener/AdActivity/the web player start it: every extra under ""
     private ActivityController<ExoPlayerActivity> player(String url) {
@@ -176,9 +158,7 @@ public class ExoPlayerActivityTest {
 
     @Test
     public void watchTimeTimerRequestsTheReward() throws Exception {
-        User user = new User();
-        user.setId("1");
-        UserUtils.getInstance(TestSupport.app()).setUser(user);
+        TestSupport.login();
         config.setRequestPlayerTimer(5000);
         TestSupport.saveConfig(config);
         String before = rewardsText();
@@ -215,7 +195,7 @@ public class ExoPlayerActivityTest {
         view.controls.lockButton.performClick();
         view.controls.backButton.performClick();
         assertTrue(activity.isFinishing());
-        assertEquals("Você ganhou 5 pontos!", OptionsDialogTest.text(ShadowToast.getLatestToast().getView(), R.id.text_message));
+        assertEquals("Você ganhou 5 pontos!", TestSupport.toast());
         assertEquals("", activity.pendingMessage);
     }
 
@@ -241,7 +221,7 @@ public class ExoPlayerActivityTest {
         assertFalse(activity.isFinishing()); // the player's own dialog sends no stop broadcast
         OptionsDialogTest.showSources(dialog, 0);
         // the recent is looked up first, and the recents database can't open (its SQL is hidden)
-        assertThrows(SQLiteException.class, () -> OptionsDialogTest.row(((OptionsDialogBinding) dialog.binding).rvOptions, 0).performClick());
+        assertThrows(SQLiteException.class, () -> TestSupport.relaidRow(((OptionsDialogBinding) dialog.binding).rvOptions, 0).performClick());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -10,7 +10,6 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.db.guia.MainActivity;
@@ -29,36 +28,26 @@ import com.db.guia.ui.dialog.MessageDialogFragment;
 import com.db.guia.ui.dialog.OptionsDialogFragment;
 import com.db.guia.ui.dialog.PlayerLoadObserver;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 /** J34: the options dialog, opened as the details screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsDialogTest {
     static final String URL = "http://127.0.0.1:18089/media/m1.mp4";
-    private BackendServer backend;
-    private Config config;
+    private final Config config = TestSupport.config();
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(config);
     private MainActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        config = TestSupport.saveConfig(TestSupport.config());
+    public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private OptionsDialogFragment open(ActionType type) {
@@ -68,13 +57,7 @@ public class OptionsDialogTest {
         return dialog;
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -101,7 +84,7 @@ public class OptionsDialogTest {
         OptionsDialogFragment play = open(ActionType.PLAY);
         RecyclerView list = ((OptionsDialogBinding) play.binding).rvOptions;
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals(activity.getString(R.string.app_name), text(row(list, 0), R.id.text_title));
+        assertEquals(activity.getString(R.string.app_name), text(TestSupport.relaidRow(list, 0), R.id.text_title));
         assertEquals(2, ((OptionsDialogBinding) open(ActionType.DOWNLOAD).binding).rvOptions.getAdapter().getItemCount());
         assertEquals(3, ((OptionsDialogBinding) open(ActionType.CAST).binding).rvOptions.getAdapter().getItemCount());
         // every argument is put under the hidden key "": only the action type, put last, is left
@@ -114,18 +97,18 @@ public class OptionsDialogTest {
     public void rowLoadsTheSources() {
         OptionsDialogFragment dialog = open(ActionType.PLAY);
         OptionsDialogBinding binding = (OptionsDialogBinding) dialog.binding;
-        row(binding.rvOptions, 0).performClick();
+        TestSupport.relaidRow(binding.rvOptions, 0).performClick();
         assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
         assertEquals(View.GONE, binding.rvOptions.getVisibility());
         assertEquals(activity.getString(R.string.app_name), binding.textName.getText().toString());
         // the request goes without the id (lost to the hidden keys): the backend finds nothing, no sources
         TestSupport.idleUntil(() -> binding.progressBar.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, binding.rvOptions.getVisibility());
-        assertEquals(activity.getString(R.string.error_to_load_player), text(ShadowToast.getLatestToast().getView(), R.id.text_message));
+        assertEquals(activity.getString(R.string.error_to_load_player), TestSupport.toast());
 
         showSources(dialog, 0);
         assertEquals(2, binding.rvOptions.getAdapter().getItemCount());
-        View first = row(binding.rvOptions, 0);
+        View first = TestSupport.relaidRow(binding.rvOptions, 0);
         assertEquals("Servidor 1", text(first, R.id.text_title));
         assertEquals("DUB", text(first, R.id.text_language));
     }
@@ -133,7 +116,7 @@ public class OptionsDialogTest {
     @Test
     public void sourcePlaysInTheApp() {
         OptionsDialogFragment dialog = showSources(open(ActionType.PLAY), 0);
-        View source = row(((OptionsDialogBinding) dialog.binding).rvOptions, 0);
+        View source = TestSupport.relaidRow(((OptionsDialogBinding) dialog.binding).rvOptions, 0);
         // the title read from the arguments is null (hidden keys): the tap fails on it
         assertThrows(NullPointerException.class, source::performClick);
         dialog.videoSubtitle = "m1";
@@ -151,7 +134,7 @@ public class OptionsDialogTest {
         TestSupport.saveConfig(config);
         OptionsDialogFragment web = showSources(open(ActionType.PLAY), 0);
         web.videoSubtitle = "m1";
-        row(((OptionsDialogBinding) web.binding).rvOptions, 1).performClick();
+        TestSupport.relaidRow(((OptionsDialogBinding) web.binding).rvOptions, 1).performClick();
         assertEquals(WebPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -159,12 +142,9 @@ public class OptionsDialogTest {
     public void sourceOpensTheExternalAppOrItsStorePage() {
         // MX Player's row; its name and package are hidden (""), so it is not installed
         OptionsDialogFragment dialog = showSources(open(ActionType.PLAY), 1);
-        row(((OptionsDialogBinding) dialog.binding).rvOptions, 0).performClick();
+        TestSupport.relaidRow(((OptionsDialogBinding) dialog.binding).rvOptions, 0).performClick();
         ShadowLooper.idleMainLooper();
-        MessageDialogFragment install = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialogFragment) install = (MessageDialogFragment) fragment;
-        }
+        MessageDialogFragment install = TestSupport.last(activity.getSupportFragmentManager(), MessageDialogFragment.class);
         assertNotNull(install);
         MessageDialogBinding message = (MessageDialogBinding) install.binding;
         assertEquals(activity.getString(R.string.install_require), message.tvTitle.getText().toString());
@@ -180,7 +160,7 @@ public class OptionsDialogTest {
         info.applicationInfo.packageName = "";
         shadowOf(activity.getPackageManager()).installPackage(info);
         OptionsDialogFragment cast = showSources(open(ActionType.CAST), 0);
-        row(((OptionsDialogBinding) cast.binding).rvOptions, 0).performClick();
+        TestSupport.relaidRow(((OptionsDialogBinding) cast.binding).rvOptions, 0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(URL, started.getDataString());

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleRegistry;
@@ -16,7 +14,6 @@ import com.db.guia.MainActivity;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
 import com.db.guia.data.model.Config;
-import com.db.guia.data.model.User;
 import com.db.guia.data.response.PointsResponse;
 import com.db.guia.databinding.ActivityMainBinding;
 import com.db.guia.databinding.FragmentRequestSolicitedBinding;
@@ -25,72 +22,43 @@ import com.db.guia.ui.activity.SearchActivity;
 import com.db.guia.ui.fragment.NewRequestFragment;
 import com.db.guia.ui.fragment.RequestFragment;
 import com.db.guia.ui.fragment.RequestSolicitedFragment;
-import com.db.guia.ui.tools.utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-
-import backend.BackendServer;
 
 /** The Requests tab as MainActivity hosts it: new request (TMDB search, points) and requested titles. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestsTabTest {
-    private BackendServer backend;
-    private Config config;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(requestsConfig());
     private MainActivity main;
     private ActivityMainBinding mainBinding;
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        config = TestSupport.config();
+    private static Config requestsConfig() {
+        Config config = TestSupport.config();
         config.setRequestButtonEnabled(true);
         config.getAds().b = 4; // a network with rewarded ads (the stand-in rewards at once)
-        TestSupport.saveConfig(config);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private void login() {
-        User user = new User();
-        user.setId("1"); // the backend's demo user, 20 points
-        UserUtils.getInstance(TestSupport.app()).setUser(user);
+        return config;
     }
 
     // MainActivity on its Requests page; the requests container's page `page` chosen through the main tab strip
     private <T extends Fragment> T openRequests(int page, Class<T> type) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         mainBinding = (ActivityMainBinding) main.binding;
-        mainBinding.bottomNavigation.setSelectedItemId(mainBinding.bottomNavigation.getMenu().getItem(MainActivity.REQUESTS_PAGE).getItemId());
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, mainBinding.bottomNavigation.getMenu().getItem(MainActivity.REQUESTS_PAGE).getItemId(), MainActivity.REQUESTS_PAGE);
         mainBinding.tabLayout.getTabAt(page).select();
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_message)).getText().toString();
+        return TestSupport.find(main.getSupportFragmentManager(), type);
     }
 
     private static void idleUntilToast(String text) {
-        TestSupport.idleUntil(() -> text.equals(toast()));
+        TestSupport.idleUntil(() -> text.equals(TestSupport.toast()));
     }
 
     @Test
@@ -112,7 +80,7 @@ public class RequestsTabTest {
     public void searchButtonOpensTheTmdbSearchAndRefusesAnEmptyQuery() {
         SearchFragmentBinding b = (SearchFragmentBinding) openRequests(0, NewRequestFragment.class).binding;
         b.btnSearch.performClick();
-        assertEquals(main.getString(R.string.query_empty), toast());
+        assertEquals(main.getString(R.string.query_empty), TestSupport.toast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         b.edtQuery.setText("Estação");
@@ -140,7 +108,7 @@ public class RequestsTabTest {
 
     @Test
     public void rewardedAdEarnsPointsAndThePointsLabelFollows() {
-        login();
+        TestSupport.login(); // the backend's demo user, 20 points
         NewRequestFragment fragment = openRequests(0, NewRequestFragment.class);
         SearchFragmentBinding b = (SearchFragmentBinding) fragment.binding;
         assertEquals(View.VISIBLE, b.btnRequestPoints.getVisibility());
@@ -168,14 +136,14 @@ public class RequestsTabTest {
     public void pointsNeedALogin() {
         NewRequestFragment fragment = openRequests(0, NewRequestFragment.class);
         ((SearchFragmentBinding) fragment.binding).btnRequestPoints.performClick();
-        assertEquals(main.getString(R.string.message_login), toast());
+        assertEquals(main.getString(R.string.message_login), TestSupport.toast());
         ShadowLooper.idleMainLooper();
         assertNull(fragment.userViewModel.points.getValue());
     }
 
     @Test
     public void requestedTitlesReRequestRefreshAndEndlessScroll() throws Exception {
-        login();
+        TestSupport.login();
         RequestSolicitedFragment fragment = openRequests(1, RequestSolicitedFragment.class);
         FragmentRequestSolicitedBinding b = fragment.binding;
         // the backend's two requests (each field reads the last key written, the count)
@@ -208,7 +176,7 @@ public class RequestsTabTest {
         RequestSolicitedFragment fragment = openRequests(1, RequestSolicitedFragment.class);
         TestSupport.idleUntil(() -> fragment.requestAdapter.getItemCount() == 2);
         fragment.binding.rvVideos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_request).performClick();
-        assertEquals(main.getString(R.string.message_login), toast());
+        assertEquals(main.getString(R.string.message_login), TestSupport.toast());
         assertFalse(fragment.loadingDialog.isShowing());
     }
 }

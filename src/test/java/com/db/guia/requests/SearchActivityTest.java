@@ -7,16 +7,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.db.guia.MainActivity;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
-import com.db.guia.data.model.User;
 import com.db.guia.data.model.Video;
 import com.db.guia.data.response.VideosResponse;
 import com.db.guia.databinding.ActivityMainBinding;
@@ -27,36 +24,20 @@ import com.db.guia.ui.activity.SearchActivity;
 import com.db.guia.ui.adapter.TabsPagerAdapter;
 import com.db.guia.ui.fragment.SearchFragment;
 import com.db.guia.ui.fragment.TmdbFragment;
-import com.db.guia.ui.tools.utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 /** SearchActivity as the app starts it: catalogue search from the main screen, the TMDB results, the tab strip. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend(TestSupport.config());
     private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        backend = TestSupport.startBackend();
-        TestSupport.saveConfig(TestSupport.config());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     // The main screen's search field, as the user submits it; gives the intent it started
     private Intent searchFromMain(String query) {
@@ -67,19 +48,6 @@ public class SearchActivityTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static <T extends Fragment> T find(SearchActivity activity, Class<T> type) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_message)).getText().toString();
-    }
-
     private static int backgroundOf(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
@@ -87,7 +55,7 @@ public class SearchActivityTest {
     @Test
     public void catalogueSearchInThreeTabsOpensDetails() {
         assertNull(searchFromMain("  "));
-        assertEquals(main.getString(R.string.query_empty), toast());
+        assertEquals(main.getString(R.string.query_empty), TestSupport.toast());
 
         Intent intent = searchFromMain("Estação");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -97,7 +65,7 @@ public class SearchActivityTest {
         assertEquals(3, b.tabLayout.getTabCount());
         assertEquals(search.getString(R.string.tab_animes_title), b.tabLayout.getTabAt(2).getText().toString());
 
-        SearchFragment fragment = find(search, SearchFragment.class);
+        SearchFragment fragment = TestSupport.find(search.getSupportFragmentManager(), SearchFragment.class);
         // query and filter are read under "" (the filter, put last, wins); MainApi.search answers with its keys
         // collapsed to "": VideosCallback fails and the not-found view shows
         assertEquals("", fragment.query);
@@ -145,7 +113,7 @@ public class SearchActivityTest {
     private TmdbFragment tmdbResults() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, searchFromMain("Estação")).setup().get();
         ((SearchActivityBinding) search.binding).viewPager.setAdapter(new TabsPagerAdapter(search, "Estação"));
-        TmdbFragment fragment = find(search, TmdbFragment.class);
+        TmdbFragment fragment = TestSupport.find(search.getSupportFragmentManager(), TmdbFragment.class);
         TestSupport.idleUntil(() -> fragment.adapter.getItemCount() > 0);
         ShadowLooper.idleMainLooper();
         return fragment;
@@ -158,9 +126,7 @@ public class SearchActivityTest {
 
     @Test
     public void tmdbResultsEndlessScrollAndRequest() {
-        User user = new User();
-        user.setId("1");
-        UserUtils.getInstance(TestSupport.app()).setUser(user);
+        TestSupport.login();
         TmdbFragment fragment = tmdbResults();
         FragmentTmdbBinding b = (FragmentTmdbBinding) fragment.binding;
         // query and type are both read under "" (the type, put last, wins): TMDB's search of "" gives every title (Gson, visible keys)
@@ -180,7 +146,7 @@ public class SearchActivityTest {
 
         // request the title: addPedido's answer as an alert (with the collapsed keys success reads false)
         tapRequest(fragment, 0);
-        TestSupport.idleUntil(() -> "Pedido enviado! Você tem 10 pontos.".equals(toast()));
+        TestSupport.idleUntil(() -> "Pedido enviado! Você tem 10 pontos.".equals(TestSupport.toast()));
         assertFalse(fragment.loadingDialog.isShowing());
         assertEquals(6, fragment.adapter.getItemCount());
     }
@@ -189,15 +155,13 @@ public class SearchActivityTest {
     public void tmdbRequestNeedsALoginAndReportsAFailedSend() {
         TmdbFragment fragment = tmdbResults();
         tapRequest(fragment, 0);
-        assertEquals(fragment.getString(R.string.message_login), toast());
+        assertEquals(fragment.getString(R.string.message_login), TestSupport.toast());
 
-        User user = new User();
-        user.setId("1");
-        UserUtils.getInstance(TestSupport.app()).setUser(user);
+        TestSupport.login();
         backend.stop();
         tapRequest(fragment, 0);
         assertTrue(fragment.loadingDialog.isShowing());
-        TestSupport.idleUntil(() -> fragment.getString(R.string.error_to_send_request).equals(toast()));
+        TestSupport.idleUntil(() -> fragment.getString(R.string.error_to_send_request).equals(TestSupport.toast()));
         assertFalse(fragment.loadingDialog.isShowing());
     }
 }
