@@ -38,19 +38,21 @@ public class UserViewModel extends ViewModel {
 
     // Points earned by watching a rewarded ad: one request per reward
     public LiveData<PointsResponse> requestPoints(String userId) {
-        MutableLiveData<PointsResponse> liveData = new MutableLiveData<>();
-        if (rewarded) {
-            rewarded = false;
-            repository.service.postPoints(userId).enqueue(new PointsMessageCallback(repository, liveData));
-        }
-        return liveData;
+        boolean earned = rewarded;
+        rewarded = false;
+        return postPoints(userId, earned);
     }
 
     // Points earned by watching the player for the configured time: one request per timer
     public LiveData<PointsResponse> getUser(String userId) {
+        boolean earned = forceUpdate;
+        forceUpdate = false;
+        return postPoints(userId, earned);
+    }
+
+    private LiveData<PointsResponse> postPoints(String userId, boolean earned) {
         MutableLiveData<PointsResponse> liveData = new MutableLiveData<>();
-        if (forceUpdate) {
-            forceUpdate = false;
+        if (earned) {
             repository.service.postPoints(userId).enqueue(new PointsMessageCallback(repository, liveData));
         }
         return liveData;
