@@ -2,11 +2,11 @@ package androidx.appcompat;
 
 /**
  * Stand-in for the ad SDK's request-encryption helper that R8 merged under this name (the ad SDK
- * is not served). It encrypts nothing: it gives the text back as it is.
+ * is not served). Its only caller runs behind the SDK's security switch, which SdkCore keeps off.
  */
 public class b {
 
     public static String h(String text) {
-        return text;
+        return null;
     }
 }

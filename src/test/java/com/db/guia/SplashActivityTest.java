@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -85,30 +86,48 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
     }
 
-    // The app message: an update is shown on the way to the main screen; a forced one keeps the user here
+    // The app message: an update stays shown until it is closed, then the main screen opens; a forced one keeps
+    // the user here; neither is shown to a user who already has the new version
     @Test
     public void appMessageBranches() {
         AppMessage update = new AppMessage();
         update.setTitle("Nova versão");
         update.setMessage("Atualize");
         update.setUpdate(true);
+        update.setNewVersion("2.0");
         update.setCancelable(true);
         SplashActivity splash = answer(update);
-        assertEquals("Nova versão", dialogOf(splash).binding.tvTitle.getText().toString());
+        MessageDialog dialog = dialogOf(splash);
+        assertEquals("Nova versão", dialog.binding.tvTitle.getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        dialog.getDialog().cancel();
+        ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
 
         AppMessage forced = new AppMessage();
         forced.setTitle("Obrigatória");
         forced.setMessage("Atualize para continuar");
         forced.setActionTitle("Atualizar");
         forced.setActionUrl("https://example.org/app.apk");
+        forced.setNewVersion("2.0");
         forced.setForce(true);
         splash = answer(forced);
-        MessageDialog dialog = dialogOf(splash);
+        dialog = dialogOf(splash);
         assertEquals(View.VISIBLE, dialog.binding.btnAction.getVisibility());
         assertFalse(dialog.isCancelable());
+        dialog.binding.btnAction.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(splash).getNextStartedActivity().getAction());
+        assertTrue(dialog.isAdded());
         assertEquals(View.GONE, ((ActivitySplashBinding) splash.binding).pgLoading.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+
+        forced.setNewVersion("1.0");
+        splash = answer(forced);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

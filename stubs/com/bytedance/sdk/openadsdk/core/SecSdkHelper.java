@@ -20,9 +20,8 @@ public class SecSdkHelper {
         return null;
     }
 
-    /** Whether the text is a SHA-1 in hex (colons between the bytes allowed). */
     public boolean isValidSha1(String sha1) {
-        return sha1 != null && sha1.replace(":", "").matches("[0-9a-fA-F]{40}");
+        return false;
     }
 
     public static class Holder {

@@ -27,6 +27,7 @@ public final class b implements Observer, TabBackgroundRadius.Callback {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = (HomeFragment) this.a;
         ConfigResponse configResponse = (ConfigResponse) obj;
+        homeFragment.appData = configResponse;
         FragmentHomePageBinding homeBinding = (FragmentHomePageBinding) homeFragment.binding;
         Message msg = configResponse.isSuccess() && configResponse.getConfig() != null ? configResponse.getConfig().getMsg() : null;
         if (msg != null && msg.isEnabled()) {

@@ -18,6 +18,7 @@ import com.db.guia.ui.activity.SplashActivity;
 import com.db.guia.ui.adapter.VideoAdapter;
 import com.db.guia.ui.dialog.MessageDialog;
 import com.db.guia.ui.tools.ItemClickListener;
+import com.db.guia.ui.tools.utils.AppUtils;
 import com.db.guia.ui.tools.utils.ConfigUtils;
 
 import java.util.List;
@@ -63,13 +64,16 @@ public final class a0 implements Observer, ItemClickListener {
                 if (configResponse.isSuccess() && configResponse.getConfig() != null) {
                     configUtils.setConfig(configResponse.getConfig());
                     AppMessage appMessage = configResponse.getConfig().getAppMessage();
-                    if (appMessage != null && (appMessage.isUpdate() || appMessage.isForce())) {
-                        MessageDialog.newInstance(appMessage).show(splashActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-                        // A forced message keeps the user on this screen until the app is updated
-                        if (appMessage.isForce()) {
-                            ((ActivitySplashBinding) splashActivity.binding).pgLoading.setVisibility(8);
-                            return;
+                    if (appMessage != null && (appMessage.isUpdate() || appMessage.isForce())
+                            && !AppUtils.getAppVersionName(splashActivity).equals(appMessage.getNewVersion())) {
+                        MessageDialog dialog = MessageDialog.newInstance(appMessage);
+                        // A forced message keeps the user on this screen until the app is updated; any other opens the main screen once closed
+                        if (!appMessage.isForce()) {
+                            dialog.dismissCallback = splashActivity::openMain;
                         }
+                        dialog.show(splashActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                        ((ActivitySplashBinding) splashActivity.binding).pgLoading.setVisibility(8);
+                        return;
                     }
                     splashActivity.openMain();
                 } else {

@@ -87,7 +87,7 @@ public class SharedDialogsTest {
     }
 
     // An update message from the config (the splash's observer): HTML title and message, cancelable;
-    // its action opens the URL and closes the dialog, and the app goes on to the main screen
+    // its action opens the URL and closes the dialog, and then the app goes on to the main screen
     @Test
     public void messageDialogShowsTheAppMessageAndItsAction() {
         SplashActivity splash = splash();
@@ -112,11 +112,13 @@ public class SharedDialogsTest {
         assertEquals(View.VISIBLE, b.btnAction.getVisibility());
         assertEquals("Baixar", b.btnAction.getText().toString());
         assertTrue(dialog.isCancelable());
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         b.btnAction.performClick();
         ShadowLooper.idleMainLooper();
-        assertStarted(splash, Intent.ACTION_VIEW, "https://example.org/app");
         assertFalse(dialog.isAdded());
+        // the last started first: the main screen, after the URL
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(splash, Intent.ACTION_VIEW, "https://example.org/app");
     }
 
     // Logout asks for confirmation; confirming runs the dismiss callback (user out) and closes the dialog.

@@ -313,9 +313,11 @@ public class HomeFragmentTest {
         b.bannerView.listener.onAdsLoaded();
         assertEquals(View.VISIBLE, b.bannerView.getVisibility());
 
+        // the box shows the message of the config it receives, and its tap opens that message's action
         androidx.core.view.inputmethod.b messageObserver = new androidx.core.view.inputmethod.b(home);
         ConfigResponse response = new ConfigResponse();
-        response.setConfig(config);
+        response.setConfig(TestSupport.config());
+        response.getConfig().getMsg().setAction("https://example.org/shown");
         messageObserver.onChanged(response);
         assertEquals(View.VISIBLE, b.msg.getVisibility());
         assertEquals("Aviso", b.textMsgTitle.getText().toString());
@@ -323,9 +325,9 @@ public class HomeFragmentTest {
         b.textMsgBody.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://example.org/news", intent.getDataString());
+        assertEquals("https://example.org/shown", intent.getDataString());
 
-        config.getMsg().setEnabled(false);
+        response.getConfig().getMsg().setEnabled(false);
         messageObserver.onChanged(response);
         assertEquals(View.GONE, b.msg.getVisibility());
         messageObserver.onChanged(new ConfigResponse(false));

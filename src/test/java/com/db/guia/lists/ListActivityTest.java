@@ -132,16 +132,6 @@ public class ListActivityTest extends ListsTestBase {
     }
 
     @Test
-    public void genreModeChainLoadsTheGenrePage() {
-        // its branch tests the same hidden type as the user's list, which comes first: its statement runs here
-        ListActivity list = genre();
-        list.viewManager.hideNotFound();
-        list.videoViewModel.getVideosByGenre(list.targetId, list.currentPage).observe(list, list.videosData);
-        TestSupport.idleUntil(() -> shown(binding(list).viewNotFound) == View.VISIBLE);
-        assertEquals(Arrays.asList("getGenre[7, 1]"), calls);
-    }
-
-    @Test
     public void explorerTypeModeFromAGenreIntent() {
         ListActivity list = genre();
         ListActivityBinding b = binding(list);

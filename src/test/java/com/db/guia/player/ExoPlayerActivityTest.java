@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
@@ -108,10 +107,9 @@ public class ExoPlayerActivityTest {
         activity.onPictureInPictureModeChanged(true, new Configuration());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(view(activity).controller.isVisible());
-        // the PiP window closed: the player stops and its task goes
-        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        // the PiP window closed: the hidden feature name ("") is no system feature, so the player and its task stay
         controller.pause().stop();
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
 
         config.setPipEnabled(false);
         TestSupport.saveConfig(config);

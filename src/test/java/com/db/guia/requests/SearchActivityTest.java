@@ -72,7 +72,7 @@ public class SearchActivityTest {
         TestSupport.idleUntil(() -> fragment.binding.viewNotFound.getRoot().getVisibility() == View.VISIBLE);
         assertNull(fragment.binding.rvVideos.getAdapter());
 
-        // the observer SearchAdCallback registers (z case 4), with a full answer, sets the results adapter
+        // the observer SearchAdCallback registers (the fragment's videosObserver), with a full answer, sets the results adapter
         VideosResponse response = new VideosResponse();
         for (String id : new String[]{"7", "8"}) {
             Video video = new Video();
@@ -80,7 +80,7 @@ public class SearchActivityTest {
             video.setName("Estação " + id);
             response.getVideos().add(video);
         }
-        new com.applovin.exoplayer2.a.z(fragment, 4).onChanged(response);
+        fragment.videosObserver.onChanged(response);
         RecyclerView rv = fragment.binding.rvVideos;
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, fragment.binding.viewNotFound.getRoot().getVisibility());

@@ -1,11 +1,11 @@
 package com.bytedance.sdk.openadsdk.core.handler;
 
 import android.os.Handler;
-import android.os.Looper;
 
 /**
- * Stand-in for the ad SDK's holder of the main-thread handler (the ad SDK is not served).
+ * Stand-in for the ad SDK's holder of the main-thread handler (the ad SDK is not served). Its only
+ * reader runs when the SDK's caller has handed in a callback, which nothing here does.
  */
 public class MainHandlerHolder {
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static Handler handler;
 }

@@ -274,7 +274,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
     public void onStop() {
         super.onStop();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
-            if (getPackageManager().hasSystemFeature(setting(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), R.string.pip_feature))) {
+            if (getPackageManager().hasSystemFeature(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
 
                 KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
                 playerView.stop();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.db.guia.R;
 import com.db.guia.databinding.ActivityExoPlayerBinding;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -40,7 +39,7 @@ public class PlayerStopReceiver extends BroadcastReceiver {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (activity.getPackageManager().hasSystemFeature(
-                        activity.setting(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), R.string.pip_feature))) {
+                        com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
                     activity.finishAndRemoveTask();
                 } else {
                     activity.finish();

@@ -54,7 +54,6 @@ public final class ResponseObserver implements Observer, TabLayoutMediator.TabCo
                 IPJson iPJson = (IPJson) obj;
                 Objects.requireNonNull(detailsActivity);
                 boolean isValidUserAccess = AppUtils.isValidUserAccess(detailsActivity, iPJson);
-                detailsActivity.configUtils.setValidAccess(isValidUserAccess);
                 boolean isForceTrailerEnabled = detailsActivity.configUtils.getConfig().getValidation().isForceTrailerEnabled();
                 boolean shouldForceTrailer = AppUtils.forceTrailer(detailsActivity, detailsActivity.configUtils.getConfig().getValidation().getForceTrailerVersionName(), isForceTrailerEnabled);
                 ((ActivityDetailsBinding) detailsActivity.binding).btnTrailer.setVisibility((!isValidUserAccess || shouldForceTrailer) ? 0 : 8);

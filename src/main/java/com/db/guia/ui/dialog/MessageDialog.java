@@ -1,5 +1,6 @@
 package com.db.guia.ui.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -9,9 +10,12 @@ import android.view.ViewGroup;
 
 import com.db.guia.data.model.AppMessage;
 import com.db.guia.databinding.MessageDialogBinding;
+import com.db.guia.ui.base.BaseDialogFragment;
 
 public class MessageDialog extends MessageDialogBase<MessageDialogBinding> {
     public static final int DEFAULT_RESULT = 0;
+
+    public BaseDialogFragment.DismissListener dismissCallback;
 
     public static MessageDialog newInstance(AppMessage message) {
         Bundle args = new Bundle();
@@ -36,6 +40,14 @@ public class MessageDialog extends MessageDialogBase<MessageDialogBinding> {
         setCancelable(message.isCancelable());
         binding.btnAction.setVisibility(TextUtils.isEmpty(message.getActionTitle()) ? View.GONE : View.VISIBLE);
         binding.btnAction.setOnClickListener(new AppMessageClickListener(this, message));
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissCallback != null) {
+            dismissCallback.onDismiss();
+        }
     }
 
 }

@@ -57,7 +57,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
             }
             default -> {
                 HomeFragment fragment = (HomeFragment) owner;
-                AppUtils.startApplicationUrl(fragment.requireActivity(), fragment.configUtils.getConfig().getMsg().getAction());
+                AppUtils.startApplicationUrl(fragment.requireActivity(), fragment.appData.getConfig().getMsg().getAction());
             }
         }
     }

@@ -26,6 +26,7 @@ import com.db.guia.data.model.Section;
 import com.db.guia.data.model.Video;
 import com.db.guia.data.repository.DataSourceBundle;
 import com.db.guia.data.repository.HomeCallback;
+import com.db.guia.data.response.ConfigResponse;
 import com.db.guia.databinding.FragmentHomePageBinding;
 import com.db.guia.databinding.RecentsBinding;
 import com.db.guia.databinding.ViewLoadingBinding;
@@ -55,6 +56,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     public br.kleberf65.androidutils.ads.entities.b adsBannerConfig;
     public RecentAdapter sectionAdapter;
     public ConfigUtils configUtils;
+    public ConfigResponse appData;
     public EpisodesUtils episodesUtils;
 
     public final Handler handler = new Handler();

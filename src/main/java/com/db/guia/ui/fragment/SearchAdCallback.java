@@ -39,7 +39,7 @@ public class SearchAdCallback implements d {
         Objects.requireNonNull(repository);
         final MutableLiveData<VideosResponse> liveData = new MutableLiveData<>();
         repository.apiService.search(query, filter).enqueue(new VideosCallback(repository, liveData));
-        liveData.observe(this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.z(this.fragment, 4));
+        liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.videosObserver);
     }
 
     @Override

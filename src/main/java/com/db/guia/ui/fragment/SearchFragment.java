@@ -131,19 +131,6 @@ public class SearchFragment extends HiltVideoBaseFragment<FragmentSearchBinding>
     /**
      * Callback Observer
      */
-    public final Observer<VideosResponse> videosObserver = response -> {
-
-        // Oculta loading
-        this.viewManager.hideLoading();
-
-        // Verifica se a lista está vazia
-        if (response == null || !response.isSuccess()
-                || response.getVideos() == null || response.getVideos().isEmpty()) {
-            this.viewManager.showNotFound();
-        } else {
-            this.viewManager.hideNotFound();
-        }
-
-    };
+    public final Observer<VideosResponse> videosObserver = new com.applovin.exoplayer2.a.z(this, 4);
 
 }
