@@ -203,7 +203,7 @@ final class Backend {
                 video.getString("id"), video.getString("name"), video.optString("poster"), options, around).toString();
     }
 
-    // action=login&u&s (UserCallback): by username or e-mail
+    // action=login, POST u&s (UserCallback): by username or e-mail
     synchronized String login(String login, String password) throws JSONException {
         for (JSONObject user : users) {
             boolean named = login.equalsIgnoreCase(user.getString("username")) || login.equalsIgnoreCase(user.getString("email"));
@@ -214,7 +214,7 @@ final class Backend {
         return obj(false, "Usuário ou senha incorretos.").toString();
     }
 
-    // action=register&u&e&s (UserCallback)
+    // action=register, POST u&e&s (UserCallback)
     synchronized String register(String username, String email, String password) throws JSONException {
         if (username.isBlank() || email.isBlank() || password.isEmpty()) {
             return obj(false, "Preencha todos os campos.").toString();

@@ -122,7 +122,7 @@ public final class z implements Observer {
                     }
                     int size = detailsActivity.video.getGenres().size();
                     if (size > 0) {
-                        int genreIndex = size != 1 ? new Random().nextInt(size - 1) : 0;
+                        int genreIndex = size != 1 ? new Random().nextInt(size) : 0;
                         Generic randomGenre = (Generic) detailsActivity.video.getGenres().get(genreIndex);
                         detailsActivity.videoViewModel.getVideosByGenre(randomGenre.getId(), 1).observe(detailsActivity, new a0(detailsActivity, randomGenre, 1));
                     } else {

@@ -21,6 +21,7 @@ import java.net.ProxySelector;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Response;
 
 // The app's MainApi client (HeaderInterceptor, AuthInterceptor, TokenAuthenticator) on real calls to a recording server
@@ -57,6 +58,17 @@ public class HttpClientTest {
         TokenUtils.getInstance(TestSupport.app()).saveIdToken("token-1");
         api.getPoints("1").execute();
         assertEquals("token-1", server.takeRequest().getHeader(auth));
+    }
+
+    // Login sends its credentials as form fields, never in the URL
+    @Test
+    public void loginKeepsThePasswordOutOfTheUrl() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        api.login("demo", "demo123", "ref").execute();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("POST", request.getMethod());
+        assertFalse(request.getPath().contains("demo123"));
+        assertEquals("u=demo&s=demo123", request.getBody().readUtf8());
     }
 
     // An unauthorised call is tried again with the token, twice at most; without a token it is not

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 // The repositories' Retrofit callbacks on the app's own ConfigApi, MainApi and TmdbApi
@@ -63,6 +64,28 @@ public class RepositoryCallbacksTest {
         MutableLiveData<TmdbResponse> tmdb = new MutableLiveData<>();
         graph.getTmdbServiceProvider().get().searchTmdb("movie", "a", 1).enqueue(new TmdbCallback(null, "movie", tmdb));
         assertFalse(await(tmdb).isSuccess());
+    }
+
+    // An error status posts a failed response too, so no observer is left waiting
+    @Test
+    public void errorAnswersPostFailedResponses() {
+        Response<String> error = Response.error(500, ResponseBody.create("", null));
+        MutableLiveData<EpisodeResponse> episodes = new MutableLiveData<>();
+        new EpisodeCallback2(null, episodes).onResponse(null, error);
+        MutableLiveData<Boolean> flag = new MutableLiveData<>();
+        new FlagCallback(null, flag).onResponse(null, error);
+        MutableLiveData<Boolean> status = new MutableLiveData<>();
+        new StatusCallback(null, status).onResponse(null, error);
+        MutableLiveData<VideosResponse> videos = new MutableLiveData<>();
+        new VideosCallback2(null, "", videos).onResponse(null, error);
+        MutableLiveData<UserResponse> user = new MutableLiveData<>();
+        new UserCallback(null, user).onResponse(null, error);
+        ShadowLooper.idleMainLooper();
+        assertFalse(episodes.getValue().isSuccess());
+        assertFalse(flag.getValue());
+        assertFalse(status.getValue());
+        assertFalse(videos.getValue().isSuccess());
+        assertFalse(user.getValue().isSuccess());
     }
 
     // Answers whose shape survives the hidden keys are read: TMDB's visible keys, the requests list, the points

@@ -11,10 +11,13 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.exoplayer2.a.w;
 import com.db.guia.MainActivity;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
+import com.db.guia.data.model.Tmdb;
 import com.db.guia.data.model.Video;
+import com.db.guia.data.response.TmdbResponse;
 import com.db.guia.data.response.VideosResponse;
 import com.db.guia.databinding.ActivityMainBinding;
 import com.db.guia.databinding.FragmentTmdbBinding;
@@ -149,6 +152,21 @@ public class SearchActivityTest {
         TestSupport.idleUntil(() -> "Pedido enviado! Você tem 10 pontos.".equals(TestSupport.toast()));
         assertFalse(fragment.loadingDialog.isShowing());
         assertEquals(6, fragment.adapter.getItemCount());
+
+        // a further page (the observer w) is reported as rows inserted after the six
+        int[] inserted = new int[2];
+        fragment.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
+        TmdbResponse page = new TmdbResponse();
+        page.getData().add(new Tmdb());
+        page.getData().add(new Tmdb());
+        new w(fragment).onChanged(page);
+        assertArrayEquals(new int[]{6, 2}, inserted);
     }
 
     @Test

@@ -41,12 +41,14 @@ public interface MainApi {
     @GET("requests.php?action=search")
     Call<String> search(@Query("q") String query, @Query("t") String type);
 
-    // ── Auth (GET) ──
-    @GET("requests.php?action=login")
-    Call<String> login(@Query("u") String username, @Query("s") String pwd, @Header("Referer") String referer);
+    // ── Auth (POST: credentials as form fields, out of the URL) ──
+    @FormUrlEncoded
+    @POST("requests.php?action=login")
+    Call<String> login(@Field("u") String username, @Field("s") String pwd, @Header("Referer") String referer);
 
-    @GET("requests.php?action=register")
-    Call<String> register(@Query("u") String username, @Query("e") String email, @Query("s") String pwd, @Header("Referer") String referer);
+    @FormUrlEncoded
+    @POST("requests.php?action=register")
+    Call<String> register(@Field("u") String username, @Field("e") String email, @Field("s") String pwd, @Header("Referer") String referer);
 
     // ── POST (submit data as form field) ──
     @FormUrlEncoded

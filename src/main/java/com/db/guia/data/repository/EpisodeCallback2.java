@@ -35,6 +35,8 @@ public class EpisodeCallback2 implements Callback<String> {
                         .getJSONArray(e(new byte[]{}, new byte[]{}));
                 episodeResponse.setEpisodes(JSONUtils.getEpisodes(episodes));
                 episodesLiveData.postValue(episodeResponse);
+            } else {
+                episodesLiveData.postValue(new EpisodeResponse(false));
             }
         } catch (Exception exception) {
             episodesLiveData.postValue(new EpisodeResponse(false));

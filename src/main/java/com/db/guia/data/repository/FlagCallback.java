@@ -27,6 +27,8 @@ public class FlagCallback implements Callback<String> {
                 final JSONObject responseJson = new JSONObject(response.body());
                 final String result = responseJson.optString(e(new byte[]{}, new byte[]{}));
                 resultLiveData.postValue(result.equals(e(new byte[]{}, new byte[]{})));
+            } else {
+                resultLiveData.postValue(Boolean.FALSE);
             }
         } catch (Exception exception) {
             resultLiveData.postValue(Boolean.FALSE);

@@ -22,6 +22,8 @@ public class StatusCallback implements Callback<String> {
                 JSONObject json = new JSONObject(response.body());
                 String status = json.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 liveData.setValue(status.equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+            } else {
+                liveData.setValue(false);
             }
         } catch (Exception e) {
             liveData.setValue(false);

@@ -47,6 +47,8 @@ public class UserCallback implements Callback<String> {
                     userResponse.setUser(user);
                 }
                 liveData.setValue(userResponse);
+            } else {
+                liveData.setValue(new UserResponse(false));
             }
         } catch (JSONException e) {
             liveData.setValue(new UserResponse(false));

@@ -51,6 +51,8 @@ public class VideosCallback2 implements Callback<String> {
                 videosResponse.setCount(json.optInt(e(new byte[]{}, new byte[]{})));
                 videosResponse.setPages(json.optInt(e(new byte[]{}, new byte[]{})));
                 videosLiveData.postValue(videosResponse);
+            } else {
+                videosLiveData.postValue(new VideosResponse(false));
             }
         } catch (JSONException exception) {
             videosLiveData.postValue(new VideosResponse(false));

@@ -99,7 +99,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
                 errorBinding.tvMessage.setText(Html.fromHtml(playerMessage.getMessage()));
                 errorBinding.btnRetry.setText(playerMessage.getActionTitle());
                 errorBinding.btnRetry.setOnClickListener(new AppMessageClickListener(ExoPlayerActivity.this, playerMessage));
-                errorBinding.btnRetry.setVisibility(TextUtils.isEmpty(playerMessage.getTitle()) ? View.GONE : View.VISIBLE);
+                errorBinding.btnRetry.setVisibility(TextUtils.isEmpty(playerMessage.getActionTitle()) ? View.GONE : View.VISIBLE);
 
                 handler.removeCallbacks(retryRunnable);
                 configUtils.setTryCount(0);

@@ -113,7 +113,8 @@ public class TmdbAdapter extends BaseAdapter {
     }
 
     public final String buildPosterUrl(Tmdb item) {
-        String url = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + item.getPoster();
+        String base = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
+        String url = item.getPoster() != null && item.getPoster().startsWith(base) ? item.getPoster() : base + item.getPoster();
         item.setPoster(url);
         return url;
     }

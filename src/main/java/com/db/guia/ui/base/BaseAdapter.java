@@ -25,7 +25,7 @@ public abstract class BaseAdapter<B extends ViewBinding, M> extends RecyclerView
     public void addItems(List<M> items) {
         int from = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeChanged(from, this.items.size());
+        notifyItemRangeInserted(from, items.size());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bytedance.sdk.component.adexpress.cache;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.LruCache;
@@ -78,7 +79,9 @@ public class TemplateCache {
 
         // Whether to update or insert depends on a row with this id existing in the local
         // database. The write itself goes through the provider.
-        boolean isExist = database.query("template_diff_new", null, "id=?", new String[]{record.id}, null, null, null).getCount() > 0;
+        Cursor cursor = database.query("template_diff_new", null, "id=?", new String[]{record.id}, null, null, null);
+        boolean isExist = cursor.getCount() > 0;
+        cursor.close();
 
         ContentValues values = new ContentValues();
         values.put("rit", record.rit);

@@ -47,7 +47,7 @@ public class JSONUtils {
                 video.setId(item.optString(a.e(new byte[]{}, new byte[]{})));
                 video.setPoster(item.optString(a.e(new byte[]{}, new byte[]{})));
                 video.setBackdrop(item.optString(a.e(new byte[]{}, new byte[]{})));
-                if (item.get(a.e(new byte[]{}, new byte[]{})) instanceof JSONObject) {
+                if (item.opt(a.e(new byte[]{}, new byte[]{})) instanceof JSONObject) {
                     JSONObject yearObject = item.getJSONObject(a.e(new byte[]{}, new byte[]{}));
                     String suffix = yearObject.optString(a.e(new byte[]{}, new byte[]{}));
                     video.setYear(a.e(new byte[]{}, new byte[]{}) + yearObject.optString(a.e(new byte[]{}, new byte[]{})) + a.e(new byte[]{}, new byte[]{}) + suffix);
@@ -158,7 +158,7 @@ public class JSONUtils {
                 video.setId(item.optString(a.e(new byte[]{}, new byte[]{})));
                 video.setPoster(item.optString(a.e(new byte[]{}, new byte[]{})));
                 video.setBackdrop(item.optString(a.e(new byte[]{}, new byte[]{})));
-                if (item.get(a.e(new byte[]{}, new byte[]{})) instanceof JSONObject) {
+                if (item.opt(a.e(new byte[]{}, new byte[]{})) instanceof JSONObject) {
                     JSONObject yearObject = item.getJSONObject(a.e(new byte[]{}, new byte[]{}));
                     String suffix = yearObject.optString(a.e(new byte[]{}, new byte[]{}));
                     video.setYear(a.e(new byte[]{}, new byte[]{}) + yearObject.optString(a.e(new byte[]{}, new byte[]{})) + a.e(new byte[]{}, new byte[]{}) + suffix);

@@ -22,16 +22,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateCacheTest {
 
     private TemplateDatabase database;
+    private final List<Cursor> cursors = new ArrayList<>();
 
     @Before
     public void setUp() {
         AppContextHolder.context = RuntimeEnvironment.getApplication();
-        database = new TemplateDatabase(RuntimeEnvironment.getApplication());
+        database = new TemplateDatabase(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Cursor query(String table, String[] columns, String selection, String[] selectionArgs,
+                                String groupBy, String having, String orderBy) {
+                Cursor cursor = super.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
+                cursors.add(cursor);
+                return cursor;
+            }
+        };
         AdExpressConfig.getInstance().database = database;
     }
 
@@ -73,6 +84,9 @@ public class TemplateCacheTest {
         assertEquals("bbb", md5Of("save-1"));
         assertSame(newer, cache.memoryCache.get("save-1"));
         assertTrue(cache.pendingIds.contains("save-1"));
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test

@@ -16,8 +16,8 @@ class FrameExtractTask(var host: FrameExtractCallback?, var positionMs: Long) : 
       @Suppress("UNCHECKED_CAST")
       val targets = params.map { it as String }
       var bitmap: Bitmap? = null
+      val retr = MediaMetadataRetriever()
       try {
-         val retr = MediaMetadataRetriever()
          val target = targets[0]
          if (target.startsWith("http")) {
             retr.setDataSource(target, HashMap())
@@ -25,9 +25,10 @@ class FrameExtractTask(var host: FrameExtractCallback?, var positionMs: Long) : 
             retr.setDataSource(target)
          }
          bitmap = retr.getFrameAtTime(positionMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
-         retr.release()
       } catch (ignored: Throwable) {
          Log.e("MediaUtils", "MediaUtils doInBackground : ", ignored)
+      } finally {
+         retr.release()
       }
       return bitmap
    }
