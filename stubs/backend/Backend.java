@@ -120,7 +120,7 @@ final class Backend {
         return obj(banners, sections, obj(latestEpisodeItems(1)), genericItems(seed.getJSONArray("genres"))).toString();
     }
 
-    // action=loadMoreEpisodes&p (EpisodeCallback2): {[episodes of all series, newest first]}
+    // action=loadMoreEpisodes&p (LatestEpisodesCallback): {[episodes of all series, newest first]}
     synchronized String latestEpisodes(int page) throws JSONException {
         return obj(obj(latestEpisodeItems(page))).toString();
     }

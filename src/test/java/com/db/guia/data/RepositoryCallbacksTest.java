@@ -71,7 +71,7 @@ public class RepositoryCallbacksTest {
     public void errorAnswersPostFailedResponses() {
         Response<String> error = Response.error(500, ResponseBody.create("", null));
         MutableLiveData<EpisodeResponse> episodes = new MutableLiveData<>();
-        new EpisodeCallback2(null, episodes).onResponse(null, error);
+        new LatestEpisodesCallback(null, episodes).onResponse(null, error);
         MutableLiveData<Boolean> flag = new MutableLiveData<>();
         new FlagCallback(null, flag).onResponse(null, error);
         MutableLiveData<Boolean> status = new MutableLiveData<>();

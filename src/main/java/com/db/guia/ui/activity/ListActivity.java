@@ -21,7 +21,7 @@ import com.db.guia.data.model.Episode;
 import com.db.guia.data.model.Recent;
 import com.db.guia.data.model.Section;
 import com.db.guia.data.model.Video;
-import com.db.guia.data.repository.EpisodeCallback2;
+import com.db.guia.data.repository.LatestEpisodesCallback;
 import com.db.guia.data.repository.ExplorerCallback;
 import com.db.guia.data.repository.RepositoryDependencies;
 import com.db.guia.data.repository.VideosCallback2;
@@ -197,7 +197,7 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
                 if (isEpisodeList) {
                     RepositoryDependencies repository = videoViewModel.repository;
                     MutableLiveData liveData = new MutableLiveData<>();
-                    repository.apiService.loadMoreEpisodesByPage(currentPage).enqueue(new EpisodeCallback2(repository, liveData));
+                    repository.apiService.loadMoreEpisodesByPage(currentPage).enqueue(new LatestEpisodesCallback(repository, liveData));
                     liveData.observe(ListActivity.this, episodeData);
                 } else if (!isRecentsList) {
                     if (listType.equalsIgnoreCase(com.google.firebase.a.D(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})))) {

@@ -17,10 +17,10 @@ import retrofit2.Response;
 /**
  * Parses an episode list and posts it, or a failed response, to the given live data.
  */
-public class EpisodeCallback2 implements Callback<String> {
+public class LatestEpisodesCallback implements Callback<String> {
     public final MutableLiveData episodesLiveData;
 
-    public EpisodeCallback2(RepositoryDependencies dependencies, MutableLiveData episodesLiveData) {
+    public LatestEpisodesCallback(RepositoryDependencies dependencies, MutableLiveData episodesLiveData) {
         this.episodesLiveData = episodesLiveData;
     }
 
