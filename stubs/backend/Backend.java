@@ -241,7 +241,7 @@ final class Backend {
                 listItems(userList(userId, MY_LIST), false), listItems(userList(userId, VIEWED), true)).toString();
     }
 
-    // page=itens_account&id&content&p (VideosCallback2): a page of the user's list named content, count, pages
+    // page=itens_account&id&content&p (AccountItemsCallback): a page of the user's list named content, count, pages
     synchronized String accountItems(String userId, String content, int page) throws JSONException {
         JSONArray items = listItems(userList(userId, content), content.equalsIgnoreCase(VIEWED));
         List<Object> all = values(items);

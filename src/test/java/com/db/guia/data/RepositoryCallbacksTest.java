@@ -77,7 +77,7 @@ public class RepositoryCallbacksTest {
         MutableLiveData<Boolean> status = new MutableLiveData<>();
         new StatusCallback(null, status).onResponse(null, error);
         MutableLiveData<VideosResponse> videos = new MutableLiveData<>();
-        new VideosCallback2(null, "", videos).onResponse(null, error);
+        new AccountItemsCallback(null, "", videos).onResponse(null, error);
         MutableLiveData<UserResponse> user = new MutableLiveData<>();
         new UserCallback(null, user).onResponse(null, error);
         ShadowLooper.idleMainLooper();

@@ -109,7 +109,7 @@ public class ListActivityTest extends ListsTestBase {
         ListActivity list = start(() -> new FavoritesClickListener(account).onClick(null));
         ListActivityBinding b = binding(list);
         assertEquals("", list.listType);
-        // itens_account collapses to one key: VideosCallback2 fails and not-found shows
+        // itens_account collapses to one key: AccountItemsCallback fails and not-found shows
         assertEquals(View.VISIBLE, shown(b.viewNotFound));
         list.videosData.onChanged(videos(1, video("1", "Filme A", false)));
         assertEquals(1, b.rvVideos.getAdapter().getItemCount());

@@ -24,7 +24,7 @@ import com.db.guia.data.model.Video;
 import com.db.guia.data.repository.LatestEpisodesCallback;
 import com.db.guia.data.repository.ExplorerCallback;
 import com.db.guia.data.repository.RepositoryDependencies;
-import com.db.guia.data.repository.VideosCallback2;
+import com.db.guia.data.repository.AccountItemsCallback;
 import com.db.guia.data.response.EpisodeResponse;
 import com.db.guia.data.response.ExplorerResponse;
 import com.db.guia.data.response.VideosResponse;
@@ -205,7 +205,7 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
                         String userId = userUtils.getUser().getId();
                         String id = targetId;
                         MutableLiveData liveData = new MutableLiveData<>();
-                        repository.apiService.itemsAccount(userId, id, currentPage).enqueue(new VideosCallback2(repository, id, liveData));
+                        repository.apiService.itemsAccount(userId, id, currentPage).enqueue(new AccountItemsCallback(repository, id, liveData));
                         liveData.observe(ListActivity.this, videosData);
                     } else if (listType.equalsIgnoreCase(com.google.firebase.a.D(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})))) {
                         videoViewModel.getVideosByGenre(targetId, currentPage).observe(ListActivity.this, videosData);

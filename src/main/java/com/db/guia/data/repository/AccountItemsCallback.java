@@ -18,11 +18,11 @@ import retrofit2.Response;
 /**
  * Parses a video list, given either as an object or as an array, and posts it to the given live data.
  */
-public class VideosCallback2 implements Callback<String> {
+public class AccountItemsCallback implements Callback<String> {
     public final MutableLiveData videosLiveData;
     public final String category;
 
-    public VideosCallback2(RepositoryDependencies dependencies, String category, MutableLiveData videosLiveData) {
+    public AccountItemsCallback(RepositoryDependencies dependencies, String category, MutableLiveData videosLiveData) {
         this.category = category;
         this.videosLiveData = videosLiveData;
     }
