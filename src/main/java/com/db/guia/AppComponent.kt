@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.room.Room
-import com.db.guia.data.db.DatabaseMarker
+import com.db.guia.data.db.EpisodeDao
 import com.db.guia.data.db.EpisodeDatabase
 import com.db.guia.data.db.RecentDao
 import com.db.guia.data.db.RecentsDatabase
@@ -81,7 +81,7 @@ class AppComponent : BaseAppInitializer {
 
     val apiServiceProvider: Provider<MainApi>
 
-    val episodeDaoProvider: Provider<DatabaseMarker>
+    val episodeDaoProvider: Provider<EpisodeDao>
 
     val recentsDaoProvider: Provider<RecentDao>
 
@@ -134,7 +134,7 @@ class AppComponent : BaseAppInitializer {
             SwitchingProvider<MainApi>(self, 3)
         )
         episodeDaoProvider = DoubleCheck.provider(
-            SwitchingProvider<DatabaseMarker>(self, 5)
+            SwitchingProvider<EpisodeDao>(self, 5)
         )
         recentsDaoProvider = DoubleCheck.provider(
             SwitchingProvider<RecentDao>(self, 6)

@@ -4,5 +4,5 @@ import androidx.room.RoomDatabase;
 
 public abstract class EpisodeDatabase extends RoomDatabase {
     public static EpisodeDatabase INSTANCE;
-    public abstract DatabaseMarker episodeDao();
+    public abstract EpisodeDao episodeDao();
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class EpisodeDatabase_Impl extends EpisodeDatabase {
-    public volatile DatabaseMarker cachedEpisodeDao;
+    public volatile EpisodeDao cachedEpisodeDao;
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -115,7 +115,7 @@ public final class EpisodeDatabase_Impl extends EpisodeDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(DatabaseMarker.class, Collections.emptyList());
+        hashMap.put(EpisodeDao.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -137,17 +137,17 @@ public final class EpisodeDatabase_Impl extends EpisodeDatabase {
     }
 
     @Override
-    public DatabaseMarker episodeDao() {
-        DatabaseMarker databaseMarker;
+    public EpisodeDao episodeDao() {
+        EpisodeDao episodeDao;
         if (this.cachedEpisodeDao != null) {
             return this.cachedEpisodeDao;
         }
         synchronized (this) {
             if (this.cachedEpisodeDao == null) {
-                this.cachedEpisodeDao = new DatabaseCallback(this);
+                this.cachedEpisodeDao = new EpisodeDaoImpl(this);
             }
-            databaseMarker = this.cachedEpisodeDao;
+            episodeDao = this.cachedEpisodeDao;
         }
-        return databaseMarker;
+        return episodeDao;
     }
 }

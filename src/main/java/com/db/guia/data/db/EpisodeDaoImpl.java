@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DatabaseCallback implements DatabaseMarker {
+public final class EpisodeDaoImpl implements EpisodeDao {
 
-    public DatabaseCallback(final RoomDatabase db) {
+    public EpisodeDaoImpl(final RoomDatabase db) {
         // The lock flags are created but not kept.
         new AtomicBoolean(false);
         new AtomicBoolean(false);

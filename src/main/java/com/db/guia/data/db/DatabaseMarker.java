@@ -1,4 +1,0 @@
-package com.db.guia.data.db;
-
-public interface DatabaseMarker {
-}

@@ -1,0 +1,4 @@
+package com.db.guia.data.db;
+
+public interface EpisodeDao {
+}
