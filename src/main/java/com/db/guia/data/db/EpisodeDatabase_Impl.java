@@ -36,9 +36,9 @@ public final class EpisodeDatabase_Impl extends EpisodeDatabase {
 
             public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 db.execSQL(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-                List<RoomDatabase.Callback> g = EpisodeDatabase_Impl.this.mCallbacks;
-                if (g != null) {
-                    int size = g.size();
+                List<RoomDatabase.Callback> callbacks = EpisodeDatabase_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
                         Objects.requireNonNull(EpisodeDatabase_Impl.this.mCallbacks.get(i));
                     }
@@ -46,9 +46,9 @@ public final class EpisodeDatabase_Impl extends EpisodeDatabase {
             }
 
             public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> g = EpisodeDatabase_Impl.this.mCallbacks;
-                if (g != null) {
-                    int size = g.size();
+                List<RoomDatabase.Callback> callbacks = EpisodeDatabase_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
                         Objects.requireNonNull(EpisodeDatabase_Impl.this.mCallbacks.get(i));
                     }
@@ -58,9 +58,9 @@ public final class EpisodeDatabase_Impl extends EpisodeDatabase {
             public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 EpisodeDatabase_Impl.this.mDatabase = db;
                 EpisodeDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> g = EpisodeDatabase_Impl.this.mCallbacks;
-                if (g != null) {
-                    int size = g.size();
+                List<RoomDatabase.Callback> callbacks = EpisodeDatabase_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
                         EpisodeDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
@@ -95,11 +95,11 @@ public final class EpisodeDatabase_Impl extends EpisodeDatabase {
             }
         }, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         Context context = configuration.context;
-        String str = configuration.name;
+        String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(helperCallback).build());
+        return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(helperCallback).build());
     }
 
     @Override

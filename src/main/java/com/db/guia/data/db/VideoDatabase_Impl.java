@@ -121,11 +121,11 @@ public final class VideoDatabase_Impl extends VideoDatabase {
             }
         }, com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         Context context = configuration.context;
-        String str = configuration.name;
+        String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(delegate).build());
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(delegate).build());
     }
 
     @Override
