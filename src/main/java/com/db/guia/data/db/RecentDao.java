@@ -11,9 +11,9 @@ public interface RecentDao {
 
     void updateRecent(Recent recent);
 
-    Recent findRecent(String text);
+    Recent findRecent(String videoSubtitle);
 
     LiveData<List<Recent>> getRecentsLive(int limit);
 
-    void deleteRecent(String text);
+    void deleteRecent(String videoSubtitle);
 }

@@ -20,7 +20,7 @@ public final class RecentDaoImpl implements RecentDao {
    public final RoomDatabase __db;
    public final EntityInsertionAdapter __insertionAdapterOfRecent;
    public final EntityDeletionOrUpdateAdapter __updateAdapterOfRecent;
-   public final SharedSQLiteStatement __preparedStmtOfClear;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteRecent;
 
    public RecentDaoImpl(RoomDatabase database) {
       this.__db = database;
@@ -138,7 +138,7 @@ public final class RecentDaoImpl implements RecentDao {
             statement.bindLong(10, recent.getId());
          }
       };
-      this.__preparedStmtOfClear = new SharedSQLiteStatement(database) {
+      this.__preparedStmtOfDeleteRecent = new SharedSQLiteStatement(database) {
 
          @Override
          public String createQuery() {
@@ -198,13 +198,13 @@ public final class RecentDaoImpl implements RecentDao {
    }
 
    @Override
-   public void deleteRecent(String videoId) {
+   public void deleteRecent(String videoSubtitle) {
       this.__db.assertNotSuspendingTransaction();
-      SupportSQLiteStatement statement = this.__preparedStmtOfClear.acquire();
-      if (videoId == null) {
+      SupportSQLiteStatement statement = this.__preparedStmtOfDeleteRecent.acquire();
+      if (videoSubtitle == null) {
          statement.bindNull(1);
       } else {
-         statement.bindString(1, videoId);
+         statement.bindString(1, videoSubtitle);
       }
 
       RoomDatabase database = this.__db;
@@ -216,7 +216,7 @@ public final class RecentDaoImpl implements RecentDao {
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
-         this.__preparedStmtOfClear.release(statement);
+         this.__preparedStmtOfDeleteRecent.release(statement);
       }
 
    }
@@ -238,13 +238,13 @@ public final class RecentDaoImpl implements RecentDao {
    }
 
    @Override
-   public Recent findRecent(String videoId) {
+   public Recent findRecent(String videoSubtitle) {
       com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 1);
-      if (videoId == null) {
+      if (videoSubtitle == null) {
          query.bindNull(1);
       } else {
-         query.bindString(1, videoId);
+         query.bindString(1, videoSubtitle);
       }
 
       this.__db.assertNotSuspendingTransaction();

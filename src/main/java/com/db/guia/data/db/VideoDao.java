@@ -11,7 +11,7 @@ public interface VideoDao {
 
    void deleteById(String id);
 
-   void updateVideo(Video favorite);
+   void updateVideo(Video video);
 
    LiveData<List<Video>> observeVideos(int limit);
 

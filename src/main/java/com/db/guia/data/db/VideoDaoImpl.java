@@ -236,11 +236,11 @@ public final class VideoDaoImpl implements VideoDao {
    }
 
    @Override
-   public LiveData<List<Video>> observeVideos(final int type) {
+   public LiveData<List<Video>> observeVideos(final int limit) {
       com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
       final String _sql = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-      _statement.bindLong(1, (long)type);
+      _statement.bindLong(1, (long)limit);
       return this.__db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Video>>() {
          @Override
          public List<Video> call() throws Exception {
