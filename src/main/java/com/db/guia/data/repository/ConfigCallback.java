@@ -124,7 +124,7 @@ public class ConfigCallback implements Callback<String> {
                 validation.setForceTrailerVersionName(validationObject.optString(e(new byte[]{}, new byte[]{}), e(new byte[]{}, new byte[]{})));
 
 
-                final br.kleberf65.androidutils.ads.entities.AdsConfig bannerLocks = new br.kleberf65.androidutils.ads.entities.AdsConfig();
+                final br.kleberf65.androidutils.ads.entities.AdsConfig adsConfig = new br.kleberf65.androidutils.ads.entities.AdsConfig();
                 final JSONObject admobJSON = mainObject.getJSONObject(e(new byte[]{}, new byte[]{}));
                 final Message msg = new Message();
                 msg.setTitle(admobJSON.optString(e(new byte[]{}, new byte[]{})));
@@ -140,7 +140,7 @@ public class ConfigCallback implements Callback<String> {
                 // when the flag is set, fixed ids replace the ones from the config
                 final String bannerId = rates ? e(new byte[]{}, new byte[]{}) : admobInsertJSON.optString(e(new byte[]{}, new byte[]{}));
                 final String interstitialId = rates ? e(new byte[]{}, new byte[]{}) : admobInsertJSON.optString(e(new byte[]{}, new byte[]{}));
-                bannerLocks.a(new br.kleberf65.androidutils.ads.entities.a(bannerId, interstitialId, 0));
+                adsConfig.a(new br.kleberf65.androidutils.ads.entities.a(bannerId, interstitialId, 0));
 
                 if (adsJSON.has(e(new byte[]{}, new byte[]{}))) {
                     final JSONObject smartstartupJSON = adsJSON.getJSONObject(e(new byte[]{}, new byte[]{}));
@@ -148,19 +148,19 @@ public class ConfigCallback implements Callback<String> {
                     final String interstitialIdSS = rates ? e(new byte[]{}, new byte[]{}) : smartstartupJSON.optString(e(new byte[]{}, new byte[]{}));
                     final String extraAdIdSS = rates ? e(new byte[]{}, new byte[]{}) : smartstartupJSON.optString(e(new byte[]{}, new byte[]{}));
                     final String openadsIdSS = rates ? e(new byte[]{}, new byte[]{}) : smartstartupJSON.optString(e(new byte[]{}, new byte[]{}));
-                    bannerLocks.k(new br.kleberf65.androidutils.ads.entities.e(bannerIdSS, interstitialIdSS, extraAdIdSS, openadsIdSS));
+                    adsConfig.k(new br.kleberf65.androidutils.ads.entities.e(bannerIdSS, interstitialIdSS, extraAdIdSS, openadsIdSS));
                 }
 
                 final JSONObject admobDetailsJSON = adsJSON.getJSONObject(e(new byte[]{}, new byte[]{}));
-                bannerLocks.n(new br.kleberf65.androidutils.ads.entities.f(admobDetailsJSON.optString(e(new byte[]{}, new byte[]{})), admobDetailsJSON.optString(e(new byte[]{}, new byte[]{})),
+                adsConfig.n(new br.kleberf65.androidutils.ads.entities.f(admobDetailsJSON.optString(e(new byte[]{}, new byte[]{})), admobDetailsJSON.optString(e(new byte[]{}, new byte[]{})),
                         admobDetailsJSON.optString(e(new byte[]{}, new byte[]{}))));
 
                 final JSONObject slidesDetails = adsJSON.getJSONObject(e(new byte[]{}, new byte[]{}));
-                bannerLocks.d(new br.kleberf65.androidutils.ads.entities.c(
+                adsConfig.d(new br.kleberf65.androidutils.ads.entities.c(
                         slidesDetails.optString(e(new byte[]{}, new byte[]{})), slidesDetails.optString(e(new byte[]{}, new byte[]{})), slidesDetails.optString(e(new byte[]{}, new byte[]{}))));
 
                 final JSONObject slidesBottomDetails = adsJSON.getJSONObject(e(new byte[]{}, new byte[]{}));
-                bannerLocks.h(new br.kleberf65.androidutils.ads.entities.d(
+                adsConfig.h(new br.kleberf65.androidutils.ads.entities.d(
                         slidesBottomDetails.optString(e(new byte[]{}, new byte[]{})), slidesBottomDetails.optString(e(new byte[]{}, new byte[]{})), 0));
 
                 // the value is not used
@@ -172,7 +172,7 @@ public class ConfigCallback implements Callback<String> {
                     for (int i = 0; i < valuesJSON.length(); i++) {
                         values[i] = valuesJSON.getString(i);
                     }
-                    bannerLocks.b(values);
+                    adsConfig.b(values);
                 }
                 if (adsJSON.has(e(new byte[]{}, new byte[]{}))) {
                     final JSONArray valuesJSON = adsJSON.getJSONArray(e(new byte[]{}, new byte[]{}));
@@ -180,17 +180,17 @@ public class ConfigCallback implements Callback<String> {
                     for (int i = 0; i < valuesJSON.length(); i++) {
                         values[i] = valuesJSON.getString(i);
                     }
-                    bannerLocks.g(values);
+                    adsConfig.g(values);
                 }
-                bannerLocks.f(adsJSON.getInt(e(new byte[]{}, new byte[]{})));
-                bannerLocks.m(adsJSON.getInt(e(new byte[]{}, new byte[]{})));
-                bannerLocks.i(adsJSON.optBoolean(e(new byte[]{}, new byte[]{})));
-                bannerLocks.j(adsJSON.optBoolean(e(new byte[]{}, new byte[]{})));
-                bannerLocks.e(rates);
-                bannerLocks.c(androidx.activity.j.b(adsJSON.optString(e(new byte[]{}, new byte[]{}))));
-                bannerLocks.l(5);
+                adsConfig.f(adsJSON.getInt(e(new byte[]{}, new byte[]{})));
+                adsConfig.m(adsJSON.getInt(e(new byte[]{}, new byte[]{})));
+                adsConfig.i(adsJSON.optBoolean(e(new byte[]{}, new byte[]{})));
+                adsConfig.j(adsJSON.optBoolean(e(new byte[]{}, new byte[]{})));
+                adsConfig.e(rates);
+                adsConfig.c(androidx.activity.j.b(adsJSON.optString(e(new byte[]{}, new byte[]{}))));
+                adsConfig.l(5);
                 if (adsJSON.has(e(new byte[]{}, new byte[]{}))) {
-                    bannerLocks.l(androidx.activity.j.b(adsJSON.optString(e(new byte[]{}, new byte[]{}))));
+                    adsConfig.l(androidx.activity.j.b(adsJSON.optString(e(new byte[]{}, new byte[]{}))));
                 }
 
                 final JSONObject updateJSON = mainObject.getJSONObject(e(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public class ConfigCallback implements Callback<String> {
                 playerMsg.setActionTitle(playerJSON.optString(e(new byte[]{}, new byte[]{})));
 
                 config.setMsg(msg);
-                config.setAds(bannerLocks);
+                config.setAds(adsConfig);
 
                 config.setAppMessage(updateMsg);
                 config.setPlayerMessage(playerMsg);

@@ -38,14 +38,14 @@ public class HomeCallback implements Callback<String> {
                 JSONObject sectionsObj = json.getJSONObject(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 Iterator<String> keys = sectionsObj.keys();
                 while (keys.hasNext()) {
-                    JSONObject obj = sectionsObj.getJSONObject(keys.next());
+                    JSONObject sectionJson = sectionsObj.getJSONObject(keys.next());
                     Section section = new Section();
-                    section.setTitle(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    section.setText(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    section.setCard(obj.optBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false));
-                    section.setLoadMore(obj.optBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true));
-                    section.setId(obj.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 0));
-                    JSONArray data = obj.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                    section.setTitle(sectionJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    section.setText(sectionJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    section.setCard(sectionJson.optBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), false));
+                    section.setLoadMore(sectionJson.optBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true));
+                    section.setId(sectionJson.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 0));
+                    JSONArray data = sectionJson.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                     section.getData().addAll(JSONUtils.getListVideos(data));
                     homeResponse.getSections().add(section);
                 }

@@ -27,14 +27,14 @@ public class PedidosCallback implements Callback<String> {
                 JSONArray array = new JSONArray(response.body());
                 PedidosResponse pedidosResponse = new PedidosResponse();
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject obj = array.getJSONObject(i);
+                    JSONObject pedidoJson = array.getJSONObject(i);
                     Pedido pedido = new Pedido();
-                    pedido.setId(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    pedido.setName(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    pedido.setTmdb(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    pedido.setType(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    pedido.setPoster(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    pedido.setCount(obj.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 0));
+                    pedido.setId(pedidoJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    pedido.setName(pedidoJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    pedido.setTmdb(pedidoJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    pedido.setType(pedidoJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    pedido.setPoster(pedidoJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    pedido.setCount(pedidoJson.optInt(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 0));
                     pedidosResponse.getPedidos().add(pedido);
                 }
                 liveData.setValue(pedidosResponse);

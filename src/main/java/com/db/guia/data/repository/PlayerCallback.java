@@ -40,11 +40,11 @@ public class PlayerCallback implements retrofit2.Callback<String> {
                 player.setSeriePoster(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 JSONArray jsonArray = jsonObject.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject obj = jsonArray.getJSONObject(i);
+                    JSONObject optionJson = jsonArray.getJSONObject(i);
                     Option option = new Option();
-                    option.setName(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    option.setLang(obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
-                    String url = obj.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})).replace(" ", "");
+                    option.setName(optionJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    option.setLang(optionJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                    String url = optionJson.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})).replace(" ", "");
                     // Cut the URL four characters past the last occurrence of each marker
                     if (trimUrls) {
                         if (url.contains(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {

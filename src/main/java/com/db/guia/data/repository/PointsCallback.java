@@ -8,7 +8,7 @@ public class PointsCallback implements retrofit2.Callback<String> {
 
     public final androidx.lifecycle.MutableLiveData liveData;
 
-    public PointsCallback(NetworkRepository NetworkRepository, androidx.lifecycle.MutableLiveData liveData) {
+    public PointsCallback(NetworkRepository networkRepository, androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -31,7 +31,7 @@ public class PointsCallback implements retrofit2.Callback<String> {
             } else {
                 liveData.postValue(new PointsResponse(false));
             }
-        } catch (Exception jsonException) {
+        } catch (Exception exception) {
             liveData.postValue(new PointsResponse(false));
         }
     }

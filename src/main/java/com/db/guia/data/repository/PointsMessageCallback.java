@@ -8,7 +8,7 @@ public class PointsMessageCallback implements retrofit2.Callback<String> {
 
     public final androidx.lifecycle.MutableLiveData liveData;
 
-    public PointsMessageCallback(NetworkRepository NetworkRepository, androidx.lifecycle.MutableLiveData liveData) {
+    public PointsMessageCallback(NetworkRepository networkRepository, androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -30,8 +30,8 @@ public class PointsMessageCallback implements retrofit2.Callback<String> {
                 liveData.postValue(new PointsResponse(false,
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
             }
-        } catch (Exception jsonException) {
-            liveData.postValue(new PointsResponse(false, jsonException.getMessage()));
+        } catch (Exception exception) {
+            liveData.postValue(new PointsResponse(false, exception.getMessage()));
         }
     }
 }
