@@ -38,13 +38,13 @@ public class PedidoRequest implements Serializable {
         return pedido;
     }
 
-    public static PedidoRequest fromPedido(Pedido tmdb, String userId) {
+    public static PedidoRequest fromPedido(Pedido source, String userId) {
         var pedido = new PedidoRequest();
-        pedido.setName(tmdb.getName());
-        pedido.setPoster(tmdb.getPoster());
-        pedido.setTmdb(tmdb.getTmdb());
-        pedido.setType(tmdb.getType());
-        pedido.setYear(tmdb.getYear());
+        pedido.setName(source.getName());
+        pedido.setPoster(source.getPoster());
+        pedido.setTmdb(source.getTmdb());
+        pedido.setType(source.getType());
+        pedido.setYear(source.getYear());
         pedido.setUserId(userId);
         return pedido;
     }
