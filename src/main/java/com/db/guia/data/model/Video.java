@@ -331,11 +331,11 @@ public class Video implements Parcelable {
 
     @Override
     public int hashCode() {
-        int seasonsCount = (((((((getSeasonsCount() + 59) * 59) + getCount()) * 59) + getPages()) * 59) + (isFavorite() ? 79 : 97)) * 59;
+        int countsHash = (((((((getSeasonsCount() + 59) * 59) + getCount()) * 59) + getPages()) * 59) + (isFavorite() ? 79 : 97)) * 59;
         long favoriteDate = getFavoriteDate();
-        int myListDate = ((((((((seasonsCount + ((int) (favoriteDate ^ (favoriteDate >>> 32)))) * 59) + (isMyList() ? 79 : 97)) * 59) + ((int) (getMyListDate() ^ (getMyListDate() >>> 32)))) * 59) + (isRecents() ? 79 : 97)) * 59) + ((int) (getRecentDate() ^ (getRecentDate() >>> 32)));
+        int datesHash = ((((((((countsHash + ((int) (favoriteDate ^ (favoriteDate >>> 32)))) * 59) + (isMyList() ? 79 : 97)) * 59) + ((int) (getMyListDate() ^ (getMyListDate() >>> 32)))) * 59) + (isRecents() ? 79 : 97)) * 59) + ((int) (getRecentDate() ^ (getRecentDate() >>> 32)));
         Long dbId = getDbId();
-        int hashCode = (myListDate * 59) + (dbId == null ? 43 : dbId.hashCode());
+        int hashCode = (datesHash * 59) + (dbId == null ? 43 : dbId.hashCode());
         String id = getId();
         int hashCode2 = (hashCode * 59) + (id == null ? 43 : id.hashCode());
         String name = getName();
