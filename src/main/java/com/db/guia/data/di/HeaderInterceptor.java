@@ -30,16 +30,16 @@ public final class HeaderInterceptor implements Interceptor {
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         if (!(code >= 0)) {
             String error = k.f("code < 0: ", code);
-            throw new IllegalStateException(error.toString());
+            throw new IllegalStateException(error);
         } else if (request == null) {
-            throw new IllegalStateException("request == null".toString());
+            throw new IllegalStateException("request == null");
         } else if (protocol == null) {
-            throw new IllegalStateException("protocol == null".toString());
+            throw new IllegalStateException("protocol == null");
         } else if (message != null) {
             Headers builtHeaders = headers.build();
             return response.newBuilder().headers(builtHeaders).build();
         } else {
-            throw new IllegalStateException("message == null".toString());
+            throw new IllegalStateException("message == null");
         }
     }
 }
