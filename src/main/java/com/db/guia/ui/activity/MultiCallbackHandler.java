@@ -10,7 +10,6 @@ import com.db.guia.data.model.Section;
 import com.db.guia.data.model.Tmdb;
 import com.db.guia.data.response.EpisodeResponse;
 import com.db.guia.data.response.UserResponse;
-import com.db.guia.databinding.ActivityDetailsBinding;
 import com.db.guia.databinding.ListActivityBinding;
 import com.db.guia.ui.adapter.EpisodeAdapter;
 import com.db.guia.ui.adapter.RecentAdapter;
@@ -80,7 +79,7 @@ public final class MultiCallbackHandler implements Observer, ItemClickListener {
                 } else {
                     ToastUtils.showMessage(detailsActivity, detailsActivity.getString(R.string.error_to_load_more_episodes));
                 }
-                ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setVisibility(!detailsActivity.hasNextSeason() ? 8 : 0);
+                detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(!detailsActivity.hasNextSeason() ? 8 : 0);
                 detailsActivity.loadingDialog.dismiss();
                 return;
             case 1:

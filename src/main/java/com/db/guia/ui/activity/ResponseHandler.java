@@ -6,7 +6,6 @@ import com.db.guia.R;
 import com.db.guia.data.model.Video;
 import com.db.guia.data.response.EpisodeResponse;
 import com.db.guia.data.response.VideosResponse;
-import com.db.guia.databinding.ActivityDetailsBinding;
 import com.db.guia.databinding.ListActivityBinding;
 import com.db.guia.ui.adapter.VideoAdapter;
 import com.db.guia.ui.tools.utils.ToastUtils;
@@ -38,7 +37,7 @@ implements Observer {
                 } else {
                     ToastUtils.showMessage(detailsActivity, detailsActivity.getString(R.string.error_to_load_episodes));
                 }
-                ((ActivityDetailsBinding)detailsActivity.binding).btnLoadMoreEpisodes
+                detailsActivity.binding.btnLoadMoreEpisodes
                         .setVisibility(!detailsActivity.hasNextSeason() ? 8 : 0);
                 detailsActivity.loadingDialog.dismiss();
                 return;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.db.guia.R;
-import com.db.guia.databinding.SearchFragmentBinding;
 import com.db.guia.ui.dialog.SelectDialog;
 import com.db.guia.ui.fragment.NewRequestFragment;
 import com.db.guia.ui.tools.utils.AppUtils;
@@ -41,7 +40,7 @@ public final class SeasonPickerOrSearchClickListener implements View.OnClickList
                 return;
             default:
                 NewRequestFragment newRequestFragment = (NewRequestFragment) this.target;
-                String query = ((SearchFragmentBinding) newRequestFragment.binding).edtQuery.getText().toString();
+                String query = newRequestFragment.binding.edtQuery.getText().toString();
                 AppUtils.hideKeyboard(newRequestFragment.requireActivity());
                 if (TextUtils.isEmpty(query)) {
                     newRequestFragment.showCenterAlert(newRequestFragment.getString(R.string.query_empty));
@@ -52,7 +51,7 @@ public final class SeasonPickerOrSearchClickListener implements View.OnClickList
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), query);
                 bundle.putBoolean(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), true);
                 newRequestFragment.startActivityWithExtras(bundle, SearchActivity.class);
-                ((SearchFragmentBinding) newRequestFragment.binding).edtQuery.setText("");
+                newRequestFragment.binding.edtQuery.setText("");
                 return;
         }
     }

@@ -2,7 +2,6 @@ package com.db.guia.ui.activity;
 
 import android.view.View;
 
-import com.db.guia.databinding.ActivityDetailsBinding;
 import com.db.guia.ui.base.BaseActivity;
 import com.db.guia.ui.tools.ReverseEpisodesTask;
 
@@ -21,7 +20,7 @@ public final class ToggleOrRetryClickListener implements View.OnClickListener {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
                 detailsActivity.reverseOrder = !detailsActivity.reverseOrder;
-                new ReverseEpisodesTask(detailsActivity, detailsActivity.loadingDialog, detailsActivity.reverseOrder, ((ActivityDetailsBinding) detailsActivity.binding).rvEpisodes).execute(new String[0]);
+                new ReverseEpisodesTask(detailsActivity, detailsActivity.loadingDialog, detailsActivity.reverseOrder, detailsActivity.binding.rvEpisodes).execute(new String[0]);
                 return;
             default:
                 ListActivity listActivity = (ListActivity) this.target;

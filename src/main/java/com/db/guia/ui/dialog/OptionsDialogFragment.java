@@ -70,7 +70,7 @@ public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBindi
         videoTitle = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         nextEpisodeId = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         List<Mode> modes = AppUtils.getListFromType(requireContext(), actionType);
-        ((OptionsDialogBinding) binding).rvOptions.setAdapter(new ModeAdapter(modes, new c0(this, actionType, 2)));
+        binding.rvOptions.setAdapter(new ModeAdapter(modes, new c0(this, actionType, 2)));
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.db.guia.R;
 import com.db.guia.data.model.Mode;
 import com.db.guia.data.response.PlayerResponse;
-import com.db.guia.databinding.OptionsDialogBinding;
 import com.db.guia.ui.tools.utils.ToastUtils;
 
 /**
@@ -28,12 +27,12 @@ public final class PlayerLoadObserver implements Observer {
         Mode mode = (Mode) this.second;
         PlayerResponse response = (PlayerResponse) value;
         if (response.isSuccess()) {
-            ((OptionsDialogBinding) fragment.binding).rvOptions.setAdapter(fragment.new PlayerOptionAdapter(mode, response.getPlayer()));
+            fragment.binding.rvOptions.setAdapter(fragment.new PlayerOptionAdapter(mode, response.getPlayer()));
         } else {
             String error = fragment.getString(R.string.error_to_load_player);
             ToastUtils.showMessage(fragment.requireContext(), error);
         }
-        ((OptionsDialogBinding) fragment.binding).rvOptions.setVisibility(View.VISIBLE);
-        ((OptionsDialogBinding) fragment.binding).progressBar.setVisibility(View.GONE);
+        fragment.binding.rvOptions.setVisibility(View.VISIBLE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
     }
 }
