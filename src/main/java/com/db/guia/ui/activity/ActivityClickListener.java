@@ -23,7 +23,6 @@ implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Activity activity = (DebugActivity)this.target;
-                int defaultIndex = DebugActivity.DEFAULT_MODE;
                 Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity.getApplicationContext(), SplashActivity.class));
                 activity.finish();

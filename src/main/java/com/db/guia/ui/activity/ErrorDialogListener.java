@@ -22,7 +22,6 @@ implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         SplashActivity splashActivity = (SplashActivity)this.target;
-        int defaultIndex = SplashActivity.DEFAULT_VALUE;
         Objects.requireNonNull(splashActivity);
         AppMessage appMessage = new AppMessage();
         appMessage.setTitle(splashActivity.getString(R.string.firebase_error_title));

@@ -29,7 +29,6 @@ implements Observer {
             case 0: {
                 DetailsActivity detailsActivity = (DetailsActivity)this.target;
                 EpisodeResponse response = (EpisodeResponse)object;
-                int flag = DetailsActivity.INITIAL_INDEX;
                 Objects.requireNonNull(detailsActivity);
                 if (response.isSuccess()) {
                     detailsActivity.pageCount = response.getPages();
@@ -45,7 +44,6 @@ implements Observer {
             default: {
                 ListActivity listActivity = (ListActivity)this.target;
                 VideosResponse response = (VideosResponse)object;
-                int defaultIndex = ListActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(listActivity);
                 if (response.isSuccess()) {
                     List<Video> list = response.getVideos();

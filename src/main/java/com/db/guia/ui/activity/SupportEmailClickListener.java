@@ -30,7 +30,6 @@ implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 DebugActivity activity = (DebugActivity)this.target;
-                int defaultIndex = DebugActivity.DEFAULT_MODE;
                 Objects.requireNonNull(activity);
                 String emailSupport = ConfigUtils.getInstance(activity).getConfig().getEmailSupport();
                 String appVersionName = AppUtils.getAppVersionName(activity);
