@@ -14,7 +14,6 @@ public class ActivityContextListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context unused) {
-        HiltBaseActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             ((AdActivityCallback) activity.generatedComponent()).onAdActivity((AdActivity) activity);

@@ -15,8 +15,7 @@ public final class CastClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DetailsActivity detailsActivity = this.activity;
-        Objects.requireNonNull(detailsActivity);
-        detailsActivity.showAdThenDialog(ActionType.CAST);
+        Objects.requireNonNull(activity);
+        activity.showAdThenDialog(ActionType.CAST);
     }
 }

@@ -14,7 +14,6 @@ public class DebugContextListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context unused) {
-        HiltMainActivityBase activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             ((DebugActivityCallback) activity.generatedComponent()).onDebugActivity((DebugActivity) activity);

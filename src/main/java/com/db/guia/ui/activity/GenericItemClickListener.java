@@ -15,8 +15,6 @@ public final class GenericItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DetailsActivity detailsActivity = this.activity;
-        Generic generic = this.generic;
-        detailsActivity.adsManager.showAd(new DetailsOpenListAdListener(detailsActivity, generic));
+        activity.adsManager.showAd(new DetailsOpenListAdListener(activity, generic));
     }
 }

@@ -14,8 +14,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DetailsActivity detailsActivity = this.activity;
-        detailsActivity.recentsViewModel.insertRecent(Recent.fromVideo(detailsActivity.video));
-        detailsActivity.showAdThenDialog(ActionType.PLAY);
+        activity.recentsViewModel.insertRecent(Recent.fromVideo(activity.video));
+        activity.showAdThenDialog(ActionType.PLAY);
     }
 }

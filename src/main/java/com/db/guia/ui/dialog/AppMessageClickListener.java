@@ -18,8 +18,6 @@ public final class AppMessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MessageDialog dialog = this.dialog;
-        AppMessage message = this.message;
         if (!TextUtils.isEmpty(message.getActionUrl())) {
             AppUtils.startApplicationUrl(dialog.requireActivity(), message.getActionUrl());
             // Non-forced messages close once their action has been opened

@@ -19,8 +19,6 @@ public final class MessageActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MessageDialogFragment dialog = this.dialog;
-        Message message = this.message;
         if (!TextUtils.isEmpty(message.getAction())) {
             AppUtils.startPlayStoreDownload(dialog.requireActivity(), message.getAction());
         }

@@ -29,7 +29,6 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseDialo
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));

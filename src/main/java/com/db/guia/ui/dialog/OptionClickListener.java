@@ -31,8 +31,6 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OptionsDialogFragment.PlayerOptionAdapter adapterItem = this.adapterItem;
-        Option option = this.option;
         OptionsDialogFragment dialog = adapterItem.getFragment();
         if (dialog.listener != null && adapterItem.mode.getPackageName().equals(dialog.requireContext().getPackageName())) {
             dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapterItem.player.getNextEpisodeId()));
