@@ -1,6 +1,7 @@
 package com.db.guia.ui.activity;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.db.guia.R;
 import com.db.guia.data.model.AppMessage;
@@ -37,6 +38,6 @@ implements OnCompleteListener {
             dialog.setCancelable(false);
         }
         dialogFragment.show(splashActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        ((ActivitySplashBinding)splashActivity.binding).pgLoading.setVisibility(8);
+        ((ActivitySplashBinding)splashActivity.binding).pgLoading.setVisibility(View.GONE);
     }
 }

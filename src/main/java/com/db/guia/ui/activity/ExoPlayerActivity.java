@@ -152,7 +152,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
             pipParamsBuilder = new PictureInPictureParams.Builder();
             registerReceiver(stopReceiver = new PlayerStopReceiver(this),
-                    new IntentFilter(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})), Build.VERSION.SDK_INT >= 33 ? RECEIVER_NOT_EXPORTED : 0);
+                    new IntentFilter(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? RECEIVER_NOT_EXPORTED : 0);
         } else {
             ((ActivityExoPlayerBinding) binding).playerView.controls.pipButton.setVisibility(View.GONE);
         }

@@ -1,5 +1,6 @@
 package com.db.guia.ui.activity;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
@@ -79,7 +80,7 @@ public final class MultiCallbackHandler implements Observer, ItemClickListener {
                 } else {
                     ToastUtils.showMessage(detailsActivity, detailsActivity.getString(R.string.error_to_load_more_episodes));
                 }
-                detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(!detailsActivity.hasNextSeason() ? 8 : 0);
+                detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(!detailsActivity.hasNextSeason() ? View.GONE : View.VISIBLE);
                 detailsActivity.loadingDialog.dismiss();
                 return;
             case 1:
@@ -89,7 +90,7 @@ public final class MultiCallbackHandler implements Observer, ItemClickListener {
                 if (list.size() > 0) {
                     ((ListActivityBinding) listActivity.binding).rvVideos.setLayoutManager(new GridLayoutManager(listActivity, 2));
                     ((ListActivityBinding) listActivity.binding).rvVideos.setAdapter(new RecentAdapter(list, false, new ListRecentItemClickListener(listActivity)));
-                    ((ListActivityBinding) listActivity.binding).loadMoreView.setVisibility(8);
+                    ((ListActivityBinding) listActivity.binding).loadMoreView.setVisibility(View.GONE);
                 } else {
                     listActivity.viewManager.showNotFound();
                 }

@@ -1,5 +1,7 @@
 package com.db.guia.ui.activity;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.db.guia.R;
@@ -37,7 +39,7 @@ implements Observer {
                     ToastUtils.showMessage(detailsActivity, detailsActivity.getString(R.string.error_to_load_episodes));
                 }
                 detailsActivity.binding.btnLoadMoreEpisodes
-                        .setVisibility(!detailsActivity.hasNextSeason() ? 8 : 0);
+                        .setVisibility(!detailsActivity.hasNextSeason() ? View.GONE : View.VISIBLE);
                 detailsActivity.loadingDialog.dismiss();
                 return;
             }

@@ -67,7 +67,7 @@ public class SearchActivity extends HiltSearchActivityBase {
         ((SearchActivityBinding) binding).tabLayout.setSelectedTabIndicatorHeight(0);
         Resources resources = getResources();
         Resources.Theme theme = getTheme();
-        int unselectedColor = Build.VERSION.SDK_INT >= 23
+        int unselectedColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? resources.getColor(R.color.color_tab_layout_unselected, theme)
                 : resources.getColor(R.color.color_tab_layout_unselected);
         ((SearchActivityBinding) binding).tabLayout.setTabTextColors(unselectedColor, Color.WHITE);
