@@ -44,10 +44,10 @@ public class AdActivity extends HiltBaseActivity{
 
 
             @Override
-            public void a(String s) {}
+            public void a(String error) {}
 
             @Override
-            public void c(boolean b) {}
+            public void c(boolean result) {}
         });
     }
 

@@ -249,7 +249,7 @@ public class DetailsActivity extends HiltDetailsActivityBase<ActivityDetailsBind
     public final void showAdThenDialog(ActionType actionType){
         adsManager.a(new br.kleberf65.androidutils.ads.intertitial.d() {
             @Override
-            public void a(String AdStatus) {
+            public void a(String error) {
 
             }
             @Override

@@ -10,9 +10,9 @@ public final class FavoriteOrLoginClickListener implements View.OnClickListener 
     public final int type;
     public final Object target;
 
-    public FavoriteOrLoginClickListener(Object obj, int type) {
+    public FavoriteOrLoginClickListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -226,17 +226,17 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
     }
 
     @Override
-    public void onCastClick(Object item, int i) {
-        ItemClickHelper.onCastClick(this, item, i);
+    public void onCastClick(Object item, int position) {
+        ItemClickHelper.onCastClick(this, item, position);
     }
 
     @Override
-    public void onDownloadClick(Object item, int i) {
-        ItemClickHelper.onDownloadClick(this, item, i);
+    public void onDownloadClick(Object item, int position) {
+        ItemClickHelper.onDownloadClick(this, item, position);
     }
 
     @Override
-    public void onItemClick(Object item, int i) {
+    public void onItemClick(Object item, int position) {
         adsManager.a(new ListVideoAdListener(this, (Video) item));
     }
 
@@ -246,13 +246,13 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
     }
 
     @Override
-    public void onViewedClick(Object item, int i) {
-        ItemClickHelper.onViewedClick(this, item, i);
+    public void onViewedClick(Object item, int position) {
+        ItemClickHelper.onViewedClick(this, item, position);
     }
 
     @Override
-    public void onDeleteClick(Object o, int i) {
-        Video video = (Video) o;
+    public void onDeleteClick(Object item, int position) {
+        Video video = (Video) item;
         videoViewModel.repository.database.deleteById(video.getId());
     }
 }

@@ -28,30 +28,30 @@ public final class MultiCallbackHandler implements Observer, ItemClickListener {
     public final int type;
     public final Object target;
 
-    public MultiCallbackHandler(Object obj, int type) {
+    public MultiCallbackHandler(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // com.db.guia.ui.tools.ItemClickListener
-    public final void onCastClick(Object obj, int i) {
-        ItemClickHelper.onCastClick(this, obj, i);
+    public final void onCastClick(Object item, int position) {
+        ItemClickHelper.onCastClick(this, item, position);
     }
 
     @Override // com.db.guia.ui.tools.ItemClickListener
-    public final void onDeleteClick(Object obj, int i) {
-        ItemClickHelper.onDeleteClick(this, obj, i);
+    public final void onDeleteClick(Object item, int position) {
+        ItemClickHelper.onDeleteClick(this, item, position);
     }
 
     @Override // com.db.guia.ui.tools.ItemClickListener
-    public final void onDownloadClick(Object obj, int i) {
-        ItemClickHelper.onDownloadClick(this, obj, i);
+    public final void onDownloadClick(Object item, int position) {
+        ItemClickHelper.onDownloadClick(this, item, position);
     }
 
     @Override // com.db.guia.ui.tools.ItemClickListener
-    public final void onItemClick(Object obj, int i) {
+    public final void onItemClick(Object item, int position) {
         TmdbFragment tmdbFragment = (TmdbFragment) this.target;
-        Tmdb tmdb = (Tmdb) obj;
+        Tmdb tmdb = (Tmdb) item;
         tmdbFragment.adManager.showAd(new PedidoAdCallback(tmdbFragment, tmdb));
     }
 
@@ -61,16 +61,16 @@ public final class MultiCallbackHandler implements Observer, ItemClickListener {
     }
 
     @Override // com.db.guia.ui.tools.ItemClickListener
-    public final void onViewedClick(Object obj, int i) {
-        ItemClickHelper.onViewedClick(this, obj, i);
+    public final void onViewedClick(Object item, int position) {
+        ItemClickHelper.onViewedClick(this, item, position);
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
-                EpisodeResponse episodeResponse = (EpisodeResponse) obj;
+                EpisodeResponse episodeResponse = (EpisodeResponse) value;
                 Objects.requireNonNull(detailsActivity);
                 if (episodeResponse.isSuccess()) {
                     detailsActivity.pageCount = episodeResponse.getPages();
@@ -85,7 +85,7 @@ public final class MultiCallbackHandler implements Observer, ItemClickListener {
                 return;
             case 1:
                 ListActivity listActivity = (ListActivity) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 Objects.requireNonNull(listActivity);
                 if (list.size() > 0) {
                     ((ListActivityBinding) listActivity.binding).rvVideos.setLayoutManager(new GridLayoutManager(listActivity, 2));
@@ -98,7 +98,7 @@ public final class MultiCallbackHandler implements Observer, ItemClickListener {
                 return;
             default:
                 HomeAccountFragment homeAccountFragment = (HomeAccountFragment) this.target;
-                UserResponse userResponse = (UserResponse) obj;
+                UserResponse userResponse = (UserResponse) value;
                 Objects.requireNonNull(homeAccountFragment);
                 if (userResponse.isSuccess()) {
                     homeAccountFragment.userUtils.setUser(userResponse.getUser());

@@ -35,9 +35,9 @@ public final class ResponseObserver implements Observer, TabLayoutMediator.TabCo
     public final int type;
     public final Object target;
 
-    public ResponseObserver(Object obj, int type) {
+    public ResponseObserver(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -74,12 +74,12 @@ public class SearchActivity extends HiltSearchActivityBase {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setSubtitle(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}) + getIntent().getStringExtra(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})).trim() + com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         }
-        String REFERENCE_ID = getIntent().getStringExtra(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+        String referenceId = getIntent().getStringExtra(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         if (isMoviesOnly) {
-            TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this, REFERENCE_ID);
+            TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this, referenceId);
             ((SearchActivityBinding) binding).viewPager.setAdapter(pagerAdapter);
         } else {
-            FilterPagerAdapter pagerAdapter = new FilterPagerAdapter(this, REFERENCE_ID);
+            FilterPagerAdapter pagerAdapter = new FilterPagerAdapter(this, referenceId);
             ((SearchActivityBinding) binding).viewPager.setAdapter(pagerAdapter);
         }
         ((SearchActivityBinding) binding).tabLayout.addOnTabSelectedListener(new SearchTabListener(this));

@@ -16,9 +16,9 @@ public final class SeasonPickerOrSearchClickListener implements View.OnClickList
     public final int type;
     public final Object target;
 
-    public SeasonPickerOrSearchClickListener(Object obj, int type) {
+    public SeasonPickerOrSearchClickListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,7 +18,7 @@ public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDial
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean injectionFlag;
+    public boolean useContextFallback;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,7 +28,7 @@ public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDial
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injectionFlag = false;
+            useContextFallback = false;
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDial
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !injectionFlag) {
+        if (super.getContext() == null && !useContextFallback) {
             return null;
         }
         initContext();

@@ -21,24 +21,24 @@ import java.util.Date;
 
 public final class OptionClickListener implements View.OnClickListener {
 
-    public final OptionsDialogFragment.PlayerOptionAdapter adapterItem;
+    public final OptionsDialogFragment.PlayerOptionAdapter adapter;
     public final Option option;
 
-    public OptionClickListener(OptionsDialogFragment.PlayerOptionAdapter adapterItem, Option option) {
-        this.adapterItem = adapterItem;
+    public OptionClickListener(OptionsDialogFragment.PlayerOptionAdapter adapter, Option option) {
+        this.adapter = adapter;
         this.option = option;
     }
 
     @Override
     public final void onClick(View view) {
-        OptionsDialogFragment dialog = adapterItem.getFragment();
-        if (dialog.listener != null && adapterItem.mode.getPackageName().equals(dialog.requireContext().getPackageName())) {
-            dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapterItem.player.getNextEpisodeId()));
+        OptionsDialogFragment dialog = adapter.getFragment();
+        if (dialog.listener != null && adapter.mode.getPackageName().equals(dialog.requireContext().getPackageName())) {
+            dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapter.player.getNextEpisodeId()));
             OptionsDialogFragment.OptionsListener listener = dialog.listener;
             String videoSubtitle = dialog.videoSubtitle;
-            String title = adapterItem.player.getTitle();
+            String title = adapter.player.getTitle();
             String url = option.getUrl();
-            String nextEpisodeId = adapterItem.player.getNextEpisodeId();
+            String nextEpisodeId = adapter.player.getNextEpisodeId();
             // The listener wraps the hosting player activity
             ExoPlayerActivity activity = (ExoPlayerActivity) ((androidx.room.g) listener).d;
             Recent recent = activity.recentsViewModel.repository.cache.findRecent(videoSubtitle);
@@ -57,24 +57,24 @@ public final class OptionClickListener implements View.OnClickListener {
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), url);
             activity.releasePlayer();
             activity.startActivityAndFinish(parameters, AdActivity.class, true);
-        } else if (adapterItem.mode.getPackageName().equals(dialog.requireContext().getPackageName())) {
+        } else if (adapter.mode.getPackageName().equals(dialog.requireContext().getPackageName())) {
             Bundle parameters = new Bundle();
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), dialog.videoSubtitle);
-            String title = dialog.videoSubtitle.equals(adapterItem.player.getTitle()) ? "" : adapterItem.player.getTitle();
+            String title = dialog.videoSubtitle.equals(adapter.player.getTitle()) ? "" : adapter.player.getTitle();
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), title);
             parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), option.getUrl());
-            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), adapterItem.player.getNextEpisodeId());
-            dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapterItem.player.getNextEpisodeId()));
+            parameters.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), adapter.player.getNextEpisodeId());
+            dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(adapter.player.getNextEpisodeId()));
             Class<?> targetActivity = dialog.configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class;
             Fragment fragment = dialog;
             Intent intent = new Intent(fragment.requireActivity(), targetActivity);
             intent.putExtras(parameters);
             fragment.startActivity(intent);
-        } else if (AppUtils.isPackageInstalled(dialog.requireActivity(), adapterItem.mode.getPackageName())) {
-            AppUtils.startApplicationUrl(dialog.requireActivity(), adapterItem.mode.getPackageName(), adapterItem.player.getTitle(), option.getUrl());
+        } else if (AppUtils.isPackageInstalled(dialog.requireActivity(), adapter.mode.getPackageName())) {
+            AppUtils.startApplicationUrl(dialog.requireActivity(), adapter.mode.getPackageName(), adapter.player.getTitle(), option.getUrl());
         } else {
             Fragment fragment = dialog;
-            Mode mode = adapterItem.mode;
+            Mode mode = adapter.mode;
             Message message = new Message();
             message.setTitle(fragment.getString(R.string.install_require));
             message.setMessage(fragment.getString(R.string.install_require_message, mode.getTitle()));

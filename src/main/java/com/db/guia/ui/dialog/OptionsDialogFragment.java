@@ -48,13 +48,13 @@ public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBindi
     public interface OptionsListener {
     }
 
-    public static OptionsDialogFragment newInstance(ActionType options, String videoSubtitle, String episodeSubtitle, String videoTitle, String nextId) {
+    public static OptionsDialogFragment newInstance(ActionType actionType, String videoSubtitle, String episodeSubtitle, String videoTitle, String nextId) {
         Bundle arguments = new Bundle();
         arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), videoSubtitle);
         arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), videoTitle);
         arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), episodeSubtitle);
         arguments.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), nextId);
-        arguments.putSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), options);
+        arguments.putSerializable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), actionType);
         OptionsDialogFragment fragment = new OptionsDialogFragment();
         fragment.setArguments(arguments);
         return fragment;
@@ -76,19 +76,19 @@ public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBindi
     @Override
     public OptionsDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_dialog_options, container, false);
-        int flagId = R.id.progressBar;
+        int missingId = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
-            flagId = R.id.rv_options;
+            missingId = R.id.rv_options;
             RecyclerView rv_options = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_options);
             if (rv_options != null) {
-                flagId = R.id.text_name;
+                missingId = R.id.text_name;
                 TextView text_name = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
                 if (text_name != null)
                     return new OptionsDialogBinding((LinearLayout) view, progressBar, rv_options, text_name);
             }
         }
-        throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(flagId)));
+        throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(missingId)));
     }
 
     public static class ModeAdapter extends BaseAdapter {
@@ -112,15 +112,15 @@ public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBindi
         @Override
         public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_option, parent, false);
-            int flagId = R.id.img_icon;
+            int missingId = R.id.img_icon;
             ImageView img_icon = (ImageView) ViewBindings.findChildViewById(view, R.id.img_icon);
             if (img_icon != null) {
-                flagId = R.id.text_title;
+                missingId = R.id.text_title;
                 TextView text_title = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                 if (text_title != null)
                     return new ModeRowBinding((LinearLayout) view, img_icon, text_title);
             }
-            throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(flagId)));
+            throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(missingId)));
         }
     }
 
@@ -153,15 +153,15 @@ public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBindi
         @Override
         public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_player, parent, false);
-            int flagId = R.id.text_language;
+            int missingId = R.id.text_language;
             TextView text_language = (TextView) ViewBindings.findChildViewById(view, R.id.text_language);
             if (text_language != null) {
-                flagId = R.id.text_title;
+                missingId = R.id.text_title;
                 TextView text_title = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                 if (text_title != null)
                     return new PlayerRowBinding((LinearLayout) view, text_language, text_title);
             }
-            throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(flagId)));
+            throw new NullPointerException(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}).concat(view.getResources().getResourceName(missingId)));
         }
     }
 }

@@ -13,18 +13,18 @@ import com.db.guia.ui.tools.utils.ToastUtils;
  * Shows a loaded player in an OptionsDialogFragment.
  */
 public final class PlayerLoadObserver implements Observer {
-    public final Object first;
-    public final Object second;
+    public final Object fragment;
+    public final Object mode;
 
-    public PlayerLoadObserver(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+    public PlayerLoadObserver(Object fragment, Object mode) {
+        this.fragment = fragment;
+        this.mode = mode;
     }
 
     @Override
     public void onChanged(Object value) {
-        OptionsDialogFragment fragment = (OptionsDialogFragment) this.first;
-        Mode mode = (Mode) this.second;
+        OptionsDialogFragment fragment = (OptionsDialogFragment) this.fragment;
+        Mode mode = (Mode) this.mode;
         PlayerResponse response = (PlayerResponse) value;
         if (response.isSuccess()) {
             fragment.binding.rvOptions.setAdapter(fragment.new PlayerOptionAdapter(mode, response.getPlayer()));
