@@ -14,7 +14,7 @@ import com.db.guia.databinding.ActivityDebugBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-public class DebugActivity extends HiltMainActivityBase {
+public class DebugActivity extends HiltDebugActivityBase {
     public static final int DEFAULT_MODE = 0;
     public final String[] errorKeys =
         {

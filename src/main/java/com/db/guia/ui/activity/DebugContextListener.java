@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class DebugContextListener implements OnContextAvailableListener {
 
-    public final HiltMainActivityBase activity;
+    public final HiltDebugActivityBase activity;
 
-    public DebugContextListener(HiltMainActivityBase activity) {
+    public DebugContextListener(HiltDebugActivityBase activity) {
         this.activity = activity;
     }
 

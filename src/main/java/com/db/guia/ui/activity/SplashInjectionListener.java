@@ -4,9 +4,9 @@ import android.content.Context;
 
 public class SplashInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
-    public final HiltActivityBase activity;
+    public final HiltSplashActivityBase activity;
 
-    public SplashInjectionListener(HiltActivityBase activity) {
+    public SplashInjectionListener(HiltSplashActivityBase activity) {
         this.activity = activity;
     }
 

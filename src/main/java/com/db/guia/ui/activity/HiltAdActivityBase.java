@@ -7,16 +7,16 @@ import com.db.guia.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivity<B>
+public abstract class HiltAdActivityBase<B extends ViewBinding> extends BaseActivity<B>
         implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager hiltManager;
     public final Object managerLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseActivity() {
+    public HiltAdActivityBase() {
         super();
-        addOnContextAvailableListener(new ActivityContextListener(this));
+        addOnContextAvailableListener(new AdInjectionListener(this));
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.db.guia.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltSplashActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltActivityBase() {
+    public HiltSplashActivityBase() {
         addOnContextAvailableListener(new SplashInjectionListener(this));
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityContextListener implements OnContextAvailableListener {
+public class AdInjectionListener implements OnContextAvailableListener {
 
-    public final HiltBaseActivity activity;
+    public final HiltAdActivityBase activity;
 
-    public ActivityContextListener(HiltBaseActivity activity) {
+    public AdInjectionListener(HiltAdActivityBase activity) {
         this.activity = activity;
     }
 

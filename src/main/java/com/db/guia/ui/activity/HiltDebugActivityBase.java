@@ -2,7 +2,7 @@ package com.db.guia.ui.activity;
 
 import com.db.guia.ui.base.BaseActivity;
 
-public abstract class HiltMainActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltDebugActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class HiltMainActivityBase<B extends androidx.viewbinding.ViewBi
         return componentManager.generatedComponent();
     }
 
-    public HiltMainActivityBase() {
+    public HiltDebugActivityBase() {
         super();
         addOnContextAvailableListener(new DebugContextListener(this));
     }
