@@ -6,10 +6,10 @@ import com.db.guia.ui.activity.ExoPlayerActivityCallback;
 import com.db.guia.ui.activity.SearchActivityCallback;
 import com.db.guia.ui.activity.SplashActivityCallback;
 import com.db.guia.ui.activity.WebPlayerCallback;
-import com.db.guia.ui.activity.DetailsConsumer;
+import com.db.guia.ui.activity.DetailsActivityCallback;
 import com.db.guia.ui.activity.DebugActivityCallback;
 
-public abstract class BaseActivity implements ActivityHost, AdActivityCallback, DebugActivityCallback, DetailsConsumer, ExoPlayerActivityCallback, ListActivityCallback, SearchActivityCallback, SplashActivityCallback, WebPlayerCallback, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public abstract class BaseActivity implements ActivityHost, AdActivityCallback, DebugActivityCallback, DetailsActivityCallback, ExoPlayerActivityCallback, ListActivityCallback, SearchActivityCallback, SplashActivityCallback, WebPlayerCallback, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     // The injection listeners call the interface names; the generated component implements the inject names
     public abstract void injectListActivity(com.db.guia.ui.activity.ListActivity target);
@@ -36,7 +36,7 @@ public abstract class BaseActivity implements ActivityHost, AdActivityCallback, 
     public abstract void injectDetailsActivity(com.db.guia.ui.activity.DetailsActivity target);
 
     @Override
-    public void accept(com.db.guia.ui.activity.DetailsActivity target) {
+    public void onDetailsActivity(com.db.guia.ui.activity.DetailsActivity target) {
         injectDetailsActivity(target);
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseActivity implements ActivityHost, AdActivityCallback, 
     public abstract void injectWebPlayerActivity(com.db.guia.ui.activity.WebPlayerActivity target);
 
     @Override
-    public void onAttach(com.db.guia.ui.activity.WebPlayerActivity target) {
+    public void onWebPlayerActivity(com.db.guia.ui.activity.WebPlayerActivity target) {
         injectWebPlayerActivity(target);
     }
 

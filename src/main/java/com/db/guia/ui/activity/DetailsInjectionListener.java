@@ -14,8 +14,8 @@ public class DetailsInjectionListener implements androidx.activity.contextaware.
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            DetailsConsumer consumer = (DetailsConsumer) activity.generatedComponent();
-            consumer.accept((DetailsActivity) activity);
+            DetailsActivityCallback callback = (DetailsActivityCallback) activity.generatedComponent();
+            callback.onDetailsActivity((DetailsActivity) activity);
         }
     }
 }

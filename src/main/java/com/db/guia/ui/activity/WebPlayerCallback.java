@@ -1,5 +1,5 @@
 package com.db.guia.ui.activity;
 
 public interface WebPlayerCallback {
-    void onAttach(WebPlayerActivity activity);
+    void onWebPlayerActivity(WebPlayerActivity activity);
 }

@@ -16,7 +16,7 @@ public class WebPlayerInjector implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!host.injected) {
             host.injected = true;
-            ((WebPlayerCallback) host.generatedComponent()).onAttach((WebPlayerActivity) host);
+            ((WebPlayerCallback) host.generatedComponent()).onWebPlayerActivity((WebPlayerActivity) host);
         }
     }
 }
