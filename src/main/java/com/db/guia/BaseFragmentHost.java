@@ -1,6 +1,6 @@
 package com.db.guia;
 
-import com.db.guia.ui.dialog.OptionsDialogHost;
+import com.db.guia.ui.dialog.OptionsDialogInjector;
 import com.db.guia.ui.fragment.ResultCallback;
 import com.db.guia.ui.fragment.HomeFragmentInjector;
 import com.db.guia.ui.fragment.RequestFragmentInjector;
@@ -9,10 +9,10 @@ import com.db.guia.ui.fragment.VideoSelectionListener;
 import com.db.guia.ui.fragment.FragmentReadyListener;
 
 public abstract class BaseFragmentHost implements
-        com.db.guia.ui.dialog.MessageDialogListener,
-        com.db.guia.ui.dialog.SelectDialogListener,
-        com.db.guia.ui.dialog.MessageDialogCallback,
-        OptionsDialogHost,
+        com.db.guia.ui.dialog.MessageDialogInjector,
+        com.db.guia.ui.dialog.SelectDialogInjector,
+        com.db.guia.ui.dialog.MessageDialogFragmentInjector,
+        OptionsDialogInjector,
         com.db.guia.ui.fragment.FragmentCallback,
         com.db.guia.ui.fragment.VideoFragmentInjector,
         FragmentReadyListener,
@@ -56,7 +56,7 @@ public abstract class BaseFragmentHost implements
     public abstract void injectOptionsDialogFragment(com.db.guia.ui.dialog.OptionsDialogFragment target);
 
     @Override
-    public void onOptionsDialogReady(com.db.guia.ui.dialog.OptionsDialogFragment target) {
+    public void inject(com.db.guia.ui.dialog.OptionsDialogFragment target) {
         injectOptionsDialogFragment(target);
     }
 
@@ -91,21 +91,21 @@ public abstract class BaseFragmentHost implements
     public abstract void injectMessageDialog(com.db.guia.ui.dialog.MessageDialog target);
 
     @Override
-    public void onMessageDismissed(com.db.guia.ui.dialog.MessageDialog target) {
+    public void inject(com.db.guia.ui.dialog.MessageDialog target) {
         injectMessageDialog(target);
     }
 
     public abstract void injectSelectDialog(com.db.guia.ui.dialog.SelectDialog target);
 
     @Override
-    public void onSelected(com.db.guia.ui.dialog.SelectDialog target) {
+    public void inject(com.db.guia.ui.dialog.SelectDialog target) {
         injectSelectDialog(target);
     }
 
     public abstract void injectMessageDialogFragment(com.db.guia.ui.dialog.MessageDialogFragment target);
 
     @Override
-    public void onDialogResult(com.db.guia.ui.dialog.MessageDialogFragment target) {
+    public void inject(com.db.guia.ui.dialog.MessageDialogFragment target) {
         injectMessageDialogFragment(target);
     }
 }

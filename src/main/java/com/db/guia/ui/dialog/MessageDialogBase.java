@@ -74,7 +74,7 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseDialo
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((MessageDialogListener) generatedComponent()).onMessageDismissed((MessageDialog) this);
+            ((MessageDialogInjector) generatedComponent()).inject((MessageDialog) this);
         }
     }
 

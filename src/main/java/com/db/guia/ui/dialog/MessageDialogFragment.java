@@ -12,7 +12,7 @@ import com.db.guia.data.model.Message;
 import com.db.guia.databinding.MessageDialogBinding;
 import com.db.guia.ui.base.BaseDialogFragment;
 
-public class MessageDialogFragment extends HiltDialogBase {
+public class MessageDialogFragment extends MessageDialogFragmentBase {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -33,7 +33,7 @@ import com.db.guia.ui.viewmodel.VideoViewModel;
 
 import java.util.List;
 
-public class OptionsDialogFragment extends HiltDialogFragment<OptionsDialogBinding> {
+public class OptionsDialogFragment extends OptionsDialogFragmentBase<OptionsDialogBinding> {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -8,62 +8,56 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import com.db.guia.ui.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import com.db.guia.ui.base.BaseDialogFragment;
-
-public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDialogFragment<B>
+public abstract class MessageDialogFragmentBase<B extends ViewBinding> extends BaseDialogFragment<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-
     public ContextWrapper contextWrapper;
+
     public boolean useContextFallback;
 
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
     public boolean injected = false;
-
-    public final void initContext() {
-        if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            useContextFallback = false;
-        }
-    }
-
-    public void inject() {
-        if (!injected) {
-            injected = true;
-            ((OptionsDialogHost) generatedComponent()).onOptionsDialogReady(
-                    (OptionsDialogFragment) this);
-        }
-    }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(
-                contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-        initContext();
-        inject();
+        initContextWrapper();
+        injectIfNeeded();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
-        inject();
+        initContextWrapper();
+        injectIfNeeded();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            useContextFallback = false;
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
@@ -76,12 +70,20 @@ public abstract class HiltDialogFragment<B extends ViewBinding> extends BaseDial
         return componentManager.generatedComponent();
     }
 
+    // Runs the generated injector only once per instance
+    public void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ((MessageDialogFragmentInjector) generatedComponent()).inject((MessageDialogFragment) this);
+        }
+    }
+
     @Override
     public Context getContext() {
         if (super.getContext() == null && !useContextFallback) {
             return null;
         }
-        initContext();
+        initContextWrapper();
         return contextWrapper;
     }
 }

@@ -1,0 +1,6 @@
+package com.db.guia.ui.dialog;
+
+public interface MessageDialogInjector {
+
+    void inject(MessageDialog messageDialog);
+}
