@@ -57,9 +57,9 @@ public class DebugActivity extends HiltDebugActivityBase {
 
         ((ActivityDebugBinding) binding).textErrorMessage.setText(buildErrorMessage());
 
-        ((ActivityDebugBinding) binding).btnRetry.setOnClickListener(new ActivityClickListener(this, 0));
+        ((ActivityDebugBinding) binding).btnRetry.setOnClickListener(new RetryOrPreviousPageClickListener(this, 0));
 
-        ((ActivityDebugBinding) binding).btnReport.setOnClickListener(new SupportEmailClickListener(this, 0));
+        ((ActivityDebugBinding) binding).btnReport.setOnClickListener(new SupportEmailOrNextPageClickListener(this, 0));
     }
 
     public final String buildErrorMessage() {

@@ -207,8 +207,8 @@ public class DetailsActivity extends HiltDetailsActivityBase<ActivityDetailsBind
 
         binding.btnCast.setOnClickListener(new CastClickListener(this));
         binding.btnDownload.setOnClickListener(new DownloadClickListener(this));
-        binding.reverseList.setOnClickListener(new ToggleOrRetryClickListener(this, 0));
-        binding.btnTrailer.setOnClickListener(new DetailsListClickListener(this, 0));
+        binding.reverseList.setOnClickListener(new ReverseOrPreviousPageClickListener(this, 0));
+        binding.btnTrailer.setOnClickListener(new TrailerOrNextPageClickListener(this, 0));
 
         binding.bannerView.setAdsBannerListener(new DetailsTopBannerListener(this));
         binding.bannerBottom.setAdsBannerListener(new DetailsBottomBannerListener(this));

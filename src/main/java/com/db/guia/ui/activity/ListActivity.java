@@ -135,8 +135,8 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
         if (ConfigUtils.getInstance(this).getConfig().getValidation().isAdsBottomEnabled()) {
             ((ListActivityBinding) binding).bannerView.a(this, adsConfig);
         }
-        ((ListActivityBinding) binding).textBack.setOnClickListener(new ToggleOrRetryClickListener(this, 1));
-        ((ListActivityBinding) binding).textNext.setOnClickListener(new DetailsListClickListener(this, 1));
+        ((ListActivityBinding) binding).textBack.setOnClickListener(new ReverseOrPreviousPageClickListener(this, 1));
+        ((ListActivityBinding) binding).textNext.setOnClickListener(new TrailerOrNextPageClickListener(this, 1));
         explorerData = new com.applovin.exoplayer2.a.z(this, 2);
         videosData = new ResponseHandler(this, 1);
         recentsData = new MultiCallbackHandler(this, 1);

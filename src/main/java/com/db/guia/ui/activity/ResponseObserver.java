@@ -64,7 +64,7 @@ public final class ResponseObserver implements Observer, TabLayoutMediator.TabCo
                     if (z) {
                         ((ActivityDetailsBinding) detailsActivity.binding).btnSeasons.setText(detailsActivity.getString(R.string.season, String.valueOf(detailsActivity.currentSeason + 1)));
                         ((ActivityDetailsBinding) detailsActivity.binding).btnSeasons.setOnClickListener(new SeasonPickerOrSearchClickListener(detailsActivity, 0));
-                        ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setOnClickListener(new FavoriteOrLoginClickListener(detailsActivity, 0));
+                        ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setOnClickListener(new LoadMoreOrRewardedAdClickListener(detailsActivity, 0));
                     }
                     detailsActivity.pageCount = detailsActivity.video.getPages();
                     detailsActivity.episodeAdapter.addItems(detailsActivity.video.getEpisodes());

@@ -23,8 +23,8 @@ import com.db.guia.data.response.ExplorerResponse;
 import com.db.guia.databinding.FragmentExplorerBinding;
 import com.db.guia.databinding.ViewLoadingBinding;
 import com.db.guia.databinding.ViewNotFoundBinding;
-import com.db.guia.ui.activity.ActivityClickListener;
-import com.db.guia.ui.activity.SupportEmailClickListener;
+import com.db.guia.ui.activity.RetryOrPreviousPageClickListener;
+import com.db.guia.ui.activity.SupportEmailOrNextPageClickListener;
 import com.db.guia.ui.base.TaggedClickListener;
 import com.db.guia.ui.tools.ItemClickHelper;
 import com.db.guia.ui.tools.ItemClickListener;
@@ -213,7 +213,7 @@ public class ExplorerFragment extends HiltInjectedFragment implements ItemClickL
 
         ((FragmentExplorerBinding) binding).textType.setOnClickListener(new TypeFilterClickListener(this));
         ((FragmentExplorerBinding) binding).textYear.setOnClickListener(new TaggedClickListener(this, 1));
-        ((FragmentExplorerBinding) binding).textBack.setOnClickListener(new ActivityClickListener(this, 1));
-        ((FragmentExplorerBinding) binding).textNext.setOnClickListener(new SupportEmailClickListener(this, 1));
+        ((FragmentExplorerBinding) binding).textBack.setOnClickListener(new RetryOrPreviousPageClickListener(this, 1));
+        ((FragmentExplorerBinding) binding).textNext.setOnClickListener(new SupportEmailOrNextPageClickListener(this, 1));
     }
 }

@@ -16,7 +16,7 @@ import com.db.guia.R;
 import com.db.guia.databinding.SearchFragmentBinding;
 import com.db.guia.databinding.ViewLoadingBinding;
 import com.db.guia.databinding.ViewNotFoundBinding;
-import com.db.guia.ui.activity.FavoriteOrLoginClickListener;
+import com.db.guia.ui.activity.LoadMoreOrRewardedAdClickListener;
 import com.db.guia.ui.activity.SeasonPickerOrSearchClickListener;
 import com.db.guia.ui.tools.ViewManager;
 import com.db.guia.ui.tools.utils.ConfigUtils;
@@ -60,7 +60,7 @@ public class NewRequestFragment extends HiltPageFragment<SearchFragmentBinding> 
         boolean requestVisible = ConfigUtils.getInstance(requireContext()).getConfig().isRequestButtonEnabled();
 
         binding.btnRequestPoints.setVisibility(requestVisible ? View.VISIBLE : View.GONE);
-        binding.btnRequestPoints.setOnClickListener(new FavoriteOrLoginClickListener(this, 1));
+        binding.btnRequestPoints.setOnClickListener(new LoadMoreOrRewardedAdClickListener(this, 1));
 
         userViewModel.points.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.c(this));
         if (!TextUtils.isEmpty(userUtils.getUser().getId())) userViewModel.loadPoints(userUtils.getUser().getId());

@@ -15,12 +15,12 @@ import com.jaredrummler.android.device.DeviceName;
 
 import java.util.Objects;
 
-public final class SupportEmailClickListener
+public final class SupportEmailOrNextPageClickListener
 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public SupportEmailClickListener(Object target, int type) {
+    public SupportEmailOrNextPageClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.db.guia.ui.base.BaseActivity;
 import com.db.guia.ui.tools.ReverseEpisodesTask;
 
-public final class ToggleOrRetryClickListener implements View.OnClickListener {
+public final class ReverseOrPreviousPageClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ToggleOrRetryClickListener(BaseActivity baseActivity, int type) {
+    public ReverseOrPreviousPageClickListener(BaseActivity baseActivity, int type) {
         this.type = type;
         this.target = baseActivity;
     }

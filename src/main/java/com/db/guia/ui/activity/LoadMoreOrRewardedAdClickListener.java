@@ -6,11 +6,11 @@ import android.view.View;
 import com.db.guia.R;
 import com.db.guia.ui.fragment.NewRequestFragment;
 
-public final class FavoriteOrLoginClickListener implements View.OnClickListener {
+public final class LoadMoreOrRewardedAdClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public FavoriteOrLoginClickListener(Object target, int type) {
+    public LoadMoreOrRewardedAdClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -8,12 +8,12 @@ import java.util.Objects;
 
 import com.db.guia.ui.fragment.ExplorerFragment;
 
-public final class ActivityClickListener
+public final class RetryOrPreviousPageClickListener
 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActivityClickListener(Object target, int type) {
+    public RetryOrPreviousPageClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }

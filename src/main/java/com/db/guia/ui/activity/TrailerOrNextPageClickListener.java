@@ -5,12 +5,12 @@ import android.view.View;
 import com.db.guia.ui.base.BaseActivity;
 import com.db.guia.ui.tools.utils.AppUtils;
 
-public final class DetailsListClickListener
+public final class TrailerOrNextPageClickListener
 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DetailsListClickListener(BaseActivity target, int type) {
+    public TrailerOrNextPageClickListener(BaseActivity target, int type) {
         this.type = type;
         this.target = target;
     }
