@@ -33,7 +33,7 @@ import com.db.guia.databinding.FragmentHomePageBinding;
 import com.db.guia.ui.activity.DetailsActivity;
 import com.db.guia.ui.activity.ListActivity;
 import com.db.guia.ui.activity.ResponseObserver;
-import com.db.guia.ui.adapter.EpisodeAdapter2;
+import com.db.guia.ui.adapter.HomeEpisodeAdapter;
 import com.db.guia.ui.adapter.RecentAdapter;
 import com.db.guia.ui.dialog.OptionsDialogFragment;
 import com.db.guia.ui.fragment.ContinueWatchingObserver;
@@ -244,7 +244,7 @@ public class HomeFragmentTest {
         assertThrows(SQLiteException.class, () -> row(b.rvEpisodes, 0).performClick());
         assertEquals(ActionType.PLAY, optionsDialogAction());
 
-        EpisodeAdapter2 adapter = (EpisodeAdapter2) b.rvEpisodes.getAdapter();
+        HomeEpisodeAdapter adapter = (HomeEpisodeAdapter) b.rvEpisodes.getAdapter();
         adapter.listener.onCastClick(episode(), 0);
         assertEquals(ActionType.CAST, optionsDialogAction());
         adapter.listener.onDownloadClick(episode(), 0);

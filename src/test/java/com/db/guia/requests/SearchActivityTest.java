@@ -24,7 +24,7 @@ import com.db.guia.databinding.FragmentTmdbBinding;
 import com.db.guia.databinding.SearchActivityBinding;
 import com.db.guia.ui.activity.DetailsActivity;
 import com.db.guia.ui.activity.SearchActivity;
-import com.db.guia.ui.adapter.TabsPagerAdapter;
+import com.db.guia.ui.adapter.TmdbPagerAdapter;
 import com.db.guia.ui.fragment.SearchFragment;
 import com.db.guia.ui.fragment.TmdbFragment;
 
@@ -115,7 +115,7 @@ public class SearchActivityTest {
     // TMDB mode can't start with the hidden keys (see RequestsTabTest): its own pager adapter, as SearchActivity sets it
     private TmdbFragment tmdbResults() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, searchFromMain("Estação")).setup().get();
-        ((SearchActivityBinding) search.binding).viewPager.setAdapter(new TabsPagerAdapter(search, "Estação"));
+        ((SearchActivityBinding) search.binding).viewPager.setAdapter(new TmdbPagerAdapter(search, "Estação"));
         TmdbFragment fragment = TestSupport.find(search.getSupportFragmentManager(), TmdbFragment.class);
         TestSupport.idleUntil(() -> fragment.adapter.getItemCount() > 0);
         ShadowLooper.idleMainLooper();

@@ -16,7 +16,7 @@ import com.db.guia.data.response.PedidosResponse;
 import com.db.guia.databinding.ActivityDetailsBinding;
 import com.db.guia.databinding.FragmentHomePageBinding;
 import com.db.guia.ui.adapter.BannerAdapter;
-import com.db.guia.ui.adapter.EpisodeAdapter2;
+import com.db.guia.ui.adapter.HomeEpisodeAdapter;
 import com.db.guia.ui.adapter.GenreAdapter;
 import com.db.guia.ui.adapter.SectionAdapter;
 import com.db.guia.ui.fragment.EpisodeClickListener;
@@ -82,7 +82,7 @@ public final class ResponseObserver implements Observer, TabLayoutMediator.TabCo
                     FragmentHomePageBinding fragmentHomePageBinding = (FragmentHomePageBinding) homeFragment.binding;
                     fragmentHomePageBinding.dots.setViewPager2(fragmentHomePageBinding.vpBanners);
                     List<Episode> episodes = homeResponse.getEpisodes();
-                    ((FragmentHomePageBinding) homeFragment.binding).rvEpisodes.setAdapter(new EpisodeAdapter2(episodes, new EpisodeClickListener(homeFragment)));
+                    ((FragmentHomePageBinding) homeFragment.binding).rvEpisodes.setAdapter(new HomeEpisodeAdapter(episodes, new EpisodeClickListener(homeFragment)));
                     List<Generic> genres = homeResponse.getGenres();
                     ((FragmentHomePageBinding) homeFragment.binding).rvGenres.setAdapter(new GenreAdapter(genres, new ItemActionHandler(homeFragment)));
                     List<Section> sections = homeResponse.getSections();

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.db.guia.R;
 import com.db.guia.databinding.SearchActivityBinding;
 import com.db.guia.ui.adapter.FilterPagerAdapter;
-import com.db.guia.ui.adapter.TabsPagerAdapter;
+import com.db.guia.ui.adapter.TmdbPagerAdapter;
 import com.db.guia.ui.tools.TabBackgroundRadius;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -76,7 +76,7 @@ public class SearchActivity extends HiltSearchActivityBase {
         }
         String referenceId = getIntent().getStringExtra(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         if (isMoviesOnly) {
-            TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this, referenceId);
+            TmdbPagerAdapter pagerAdapter = new TmdbPagerAdapter(this, referenceId);
             ((SearchActivityBinding) binding).viewPager.setAdapter(pagerAdapter);
         } else {
             FilterPagerAdapter pagerAdapter = new FilterPagerAdapter(this, referenceId);

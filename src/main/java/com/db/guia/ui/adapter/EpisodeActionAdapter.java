@@ -52,7 +52,7 @@ public class EpisodeActionAdapter extends BaseAdapter {
         }
         rowBinding.rootView.setOnClickListener(new ClickDispatcher(this, model, position, 0));
         rowBinding.buttonCast.setOnClickListener(new EpisodeCastClickListener(this, model, position));
-        rowBinding.buttonDownload.setOnClickListener(new EpisodeDownloadClickListener2(this, model, position));
+        rowBinding.buttonDownload.setOnClickListener(new EpisodeActionDownloadClickListener(this, model, position));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.db.guia.MainActivity;
 import com.db.guia.R;
 import com.db.guia.databinding.FragmentRequestBinding;
-import com.db.guia.ui.adapter.TabPagerAdapter;
+import com.db.guia.ui.adapter.RequestPagerAdapter;
 import com.db.guia.ui.base.BaseFragment;
 
 /**
@@ -38,7 +38,7 @@ public class RequestFragment extends BaseFragment<FragmentRequestBinding> {
     @Override
     public void setupView(View view, Bundle savedInstanceState) {
         // Configura o "adapter"
-        this.binding.viewPager2.setAdapter(new TabPagerAdapter(this.requireActivity()));
+        this.binding.viewPager2.setAdapter(new RequestPagerAdapter(this.requireActivity()));
 
         // Listener change page
         this.binding.viewPager2.registerOnPageChangeCallback(new TabPageChangeListener(this));

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.db.guia.data.model.Episode;
 
-public final class EpisodeDownloadClickListener2 implements View.OnClickListener {
+public final class EpisodeActionDownloadClickListener implements View.OnClickListener {
     public final EpisodeActionAdapter adapter;
     public final Episode episode;
     public final int position;
 
-    public EpisodeDownloadClickListener2(EpisodeActionAdapter adapter, Episode episode, int position) {
+    public EpisodeActionDownloadClickListener(EpisodeActionAdapter adapter, Episode episode, int position) {
         this.adapter = adapter;
         this.episode = episode;
         this.position = position;

@@ -11,11 +11,11 @@ import com.db.guia.ui.fragment.RequestSolicitedFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends FragmentStateAdapter {
+public class RequestPagerAdapter extends FragmentStateAdapter {
 
     public final List<Fragment> fragments;
 
-    public TabPagerAdapter(@NonNull FragmentActivity activity) {
+    public RequestPagerAdapter(@NonNull FragmentActivity activity) {
         super(activity);
 
         fragments = new ArrayList<>();

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.db.guia.data.model.Episode;
 
-public final class EpisodeClickListener2 implements View.OnClickListener {
-    public final EpisodeAdapter2 owner;
+public final class HomeEpisodeClickListener implements View.OnClickListener {
+    public final HomeEpisodeAdapter owner;
     public final Episode episode;
     public final int position;
 
-    public EpisodeClickListener2(EpisodeAdapter2 owner, Episode episode, int position) {
+    public HomeEpisodeClickListener(HomeEpisodeAdapter owner, Episode episode, int position) {
         this.owner = owner;
         this.episode = episode;
         this.position = position;
@@ -17,7 +17,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeAdapter2 owner = this.owner;
+        HomeEpisodeAdapter owner = this.owner;
         Episode episode = this.episode;
         int position = this.position;
         owner.listener.onItemClick(episode, position);

@@ -9,11 +9,11 @@ import com.db.guia.ui.fragment.TmdbFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabsPagerAdapter extends FragmentStateAdapter {
+public class TmdbPagerAdapter extends FragmentStateAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public TabsPagerAdapter(FragmentActivity activity, String query) {
+    public TmdbPagerAdapter(FragmentActivity activity, String query) {
         super(activity);
         fragments.add(TmdbFragment.newInstance(query,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));

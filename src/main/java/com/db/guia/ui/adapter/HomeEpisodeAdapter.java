@@ -15,14 +15,14 @@ import com.db.guia.ui.tools.utils.ImageUtils;
 
 import java.util.List;
 
-public class EpisodeAdapter2 extends BaseAdapter {
+public class HomeEpisodeAdapter extends BaseAdapter {
 
     public final ItemClickListener<Episode> listener;
 
     public boolean blurEnabled = false;
     public boolean blurLoaded = false;
 
-    public EpisodeAdapter2(List<Episode> data, ItemClickListener<Episode> mListener) {
+    public HomeEpisodeAdapter(List<Episode> data, ItemClickListener<Episode> mListener) {
         super(data);
         this.listener = mListener;
     }
@@ -47,7 +47,7 @@ public class EpisodeAdapter2 extends BaseAdapter {
             ImageUtils.loadImageUrl(model.getSerieBackdrop(), rowBinding.imgPoster);
         }
 
-        rowBinding.rootView.setOnClickListener(new EpisodeClickListener2(this, model, position));
+        rowBinding.rootView.setOnClickListener(new HomeEpisodeClickListener(this, model, position));
     }
 
     @Override
