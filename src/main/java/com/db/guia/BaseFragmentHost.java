@@ -1,26 +1,26 @@
 package com.db.guia;
 
 import com.db.guia.ui.dialog.OptionsDialogInjector;
-import com.db.guia.ui.fragment.ResultCallback;
+import com.db.guia.ui.fragment.TmdbFragmentInjector;
 import com.db.guia.ui.fragment.HomeFragmentInjector;
-import com.db.guia.ui.fragment.RequestFragmentInjector;
+import com.db.guia.ui.fragment.NewRequestFragmentInjector;
 import com.db.guia.ui.fragment.RequestSolicitedInjector;
-import com.db.guia.ui.fragment.VideoSelectionListener;
-import com.db.guia.ui.fragment.FragmentReadyListener;
+import com.db.guia.ui.fragment.SearchFragmentInjector;
+import com.db.guia.ui.fragment.FavoritesFragmentInjector;
 
 public abstract class BaseFragmentHost implements
         com.db.guia.ui.dialog.MessageDialogInjector,
         com.db.guia.ui.dialog.SelectDialogInjector,
         com.db.guia.ui.dialog.MessageDialogFragmentInjector,
         OptionsDialogInjector,
-        com.db.guia.ui.fragment.FragmentCallback,
-        com.db.guia.ui.fragment.VideoFragmentInjector,
-        FragmentReadyListener,
+        com.db.guia.ui.fragment.HomeAccountFragmentInjector,
+        com.db.guia.ui.fragment.ExplorerFragmentInjector,
+        FavoritesFragmentInjector,
         HomeFragmentInjector,
-        RequestFragmentInjector,
+        NewRequestFragmentInjector,
         RequestSolicitedInjector,
-        VideoSelectionListener,
-        ResultCallback,
+        SearchFragmentInjector,
+        TmdbFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
 
@@ -35,14 +35,14 @@ public abstract class BaseFragmentHost implements
     public abstract void injectHomeAccountFragment(com.db.guia.ui.fragment.HomeAccountFragment target);
 
     @Override
-    public void onReady(com.db.guia.ui.fragment.HomeAccountFragment target) {
+    public void injectFragment(com.db.guia.ui.fragment.HomeAccountFragment target) {
         injectHomeAccountFragment(target);
     }
 
     public abstract void injectTmdbFragment(com.db.guia.ui.fragment.TmdbFragment target);
 
     @Override
-    public void onResult(com.db.guia.ui.fragment.TmdbFragment target) {
+    public void injectFragment(com.db.guia.ui.fragment.TmdbFragment target) {
         injectTmdbFragment(target);
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseFragmentHost implements
     public abstract void injectFavoritesFragment(com.db.guia.ui.fragment.FavoritesFragment target);
 
     @Override
-    public void onFavoritesReady(com.db.guia.ui.fragment.FavoritesFragment target) {
+    public void injectFragment(com.db.guia.ui.fragment.FavoritesFragment target) {
         injectFavoritesFragment(target);
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseFragmentHost implements
     public abstract void injectSearchFragment(com.db.guia.ui.fragment.SearchFragment target);
 
     @Override
-    public void onVideoSelected(com.db.guia.ui.fragment.SearchFragment target) {
+    public void injectFragment(com.db.guia.ui.fragment.SearchFragment target) {
         injectSearchFragment(target);
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
  * Fragment for discovering and browsing video collections.
  * Allows users to filter videos by type and year.
  */
-public class ExplorerFragment extends HiltInjectedFragment implements ItemClickListener {
+public class ExplorerFragment extends HiltExplorerFragment implements ItemClickListener {
 
     public static final int DEFAULT_TYPE = 0;
 

@@ -20,7 +20,7 @@ import com.db.guia.databinding.ViewNotFoundBinding;
 import com.db.guia.ui.tools.ViewManager;
 import com.db.guia.ui.viewmodel.VideoViewModel;
 
-public class FavoritesFragment extends HiltSettingsFragment {
+public class FavoritesFragment extends HiltFavoritesFragment {
 
     public static final int INITIAL_OFFSET = 0;
     public VideoViewModel videoViewModel;

@@ -43,7 +43,7 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  * It also provides access to favorites, viewed videos, and the user's list.
  * Implements {@link ItemClickListener} to handle clicks on videos in the lists.
  */
-public class HomeAccountFragment extends HiltViewBindingFragment implements ItemClickListener {
+public class HomeAccountFragment extends HiltHomeAccountFragment implements ItemClickListener {
 
     public static final int DEFAULT_TYPE = 0;
 

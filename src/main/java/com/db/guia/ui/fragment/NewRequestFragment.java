@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 import br.kleberf65.androidutils.ads.rewarded.RewardedAdListener;
 import br.kleberf65.androidutils.ads.rewarded.RewardedAds;
 
-public class NewRequestFragment extends HiltPageFragment<SearchFragmentBinding> {
+public class NewRequestFragment extends HiltNewRequestFragment<SearchFragmentBinding> {
 
     public static final int requestMode = 0;
 

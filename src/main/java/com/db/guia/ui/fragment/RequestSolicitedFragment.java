@@ -35,7 +35,7 @@ import java.util.Objects;
 /**
  * Pedidos solicitados
  */
-public class RequestSolicitedFragment extends HiltBaseFragment<FragmentRequestSolicitedBinding> {
+public class RequestSolicitedFragment extends HiltRequestSolicitedFragment<FragmentRequestSolicitedBinding> {
 
     public static final int FIRST_PAGE = 0;
 

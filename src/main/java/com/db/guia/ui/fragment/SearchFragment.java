@@ -26,7 +26,7 @@ import com.db.guia.ui.viewmodel.VideoViewModel;
 
 import br.kleberf65.androidutils.ads.a;
 
-public class SearchFragment extends HiltVideoBaseFragment<FragmentSearchBinding> implements ItemClickListener {
+public class SearchFragment extends HiltSearchFragment<FragmentSearchBinding> implements ItemClickListener {
 
     public static final int FIRST_PAGE = 0;
 

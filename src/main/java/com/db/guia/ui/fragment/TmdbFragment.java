@@ -28,7 +28,7 @@ import com.db.guia.ui.tools.ViewManager;
 import com.db.guia.ui.viewmodel.TmdbViewModel;
 import com.db.guia.ui.viewmodel.UserViewModel;
 
-public class TmdbFragment extends HiltUserFragmentBase {
+public class TmdbFragment extends HiltTmdbFragment {
     public static final int INITIAL_PAGE = 0;
     public String searchQuery;
     public String mediaType;

@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt injection base for {@link NewRequestFragment}.
+ * Hilt injection base for {@link FavoritesFragment}.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltPageFragment<B extends ViewBinding> extends BaseFragment<B>
+public abstract class HiltFavoritesFragment<B extends ViewBinding> extends BaseFragment<B>
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
@@ -38,8 +38,8 @@ public abstract class HiltPageFragment<B extends ViewBinding> extends BaseFragme
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            RequestFragmentInjector injector = (RequestFragmentInjector) generatedComponent();
-            injector.injectFragment((NewRequestFragment)(Object) this);
+            FavoritesFragmentInjector injector = (FavoritesFragmentInjector) generatedComponent();
+            injector.injectFragment((FavoritesFragment)(Object) this);
         }
     }
 

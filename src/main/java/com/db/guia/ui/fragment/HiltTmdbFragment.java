@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.db.guia.ui.base.BaseFragment;
 
-public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B>
+public abstract class HiltTmdbFragment<B extends ViewBinding> extends BaseFragment<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextWrapper;
@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((RequestSolicitedInjector) generatedComponent()).inject((RequestSolicitedFragment) this);
+            ((TmdbFragmentInjector) generatedComponent()).injectFragment((TmdbFragment) this);
         }
     }
 

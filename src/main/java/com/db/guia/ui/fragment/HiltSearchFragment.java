@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.db.guia.ui.base.BaseFragment;
 
-public abstract class HiltUserFragmentBase<B extends ViewBinding> extends BaseFragment<B>
+public abstract class HiltSearchFragment<B extends ViewBinding> extends BaseFragment<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextWrapper;
@@ -31,7 +31,7 @@ public abstract class HiltUserFragmentBase<B extends ViewBinding> extends BaseFr
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ResultCallback) generatedComponent()).onResult((TmdbFragment) this);
+            ((SearchFragmentInjector) generatedComponent()).injectFragment((SearchFragment) this);
         }
     }
 

@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt injection base for {@link HomeAccountFragment}.
+ * Hilt injection base for {@link NewRequestFragment}.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltViewBindingFragment<B extends ViewBinding> extends BaseFragment<B>
+public abstract class HiltNewRequestFragment<B extends ViewBinding> extends BaseFragment<B>
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
@@ -38,8 +38,8 @@ public abstract class HiltViewBindingFragment<B extends ViewBinding> extends Bas
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            FragmentCallback injector = (FragmentCallback) generatedComponent();
-            injector.onReady((HomeAccountFragment)(Object) this);
+            NewRequestFragmentInjector injector = (NewRequestFragmentInjector) generatedComponent();
+            injector.injectFragment((NewRequestFragment)(Object) this);
         }
     }
 

@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt injection base for {@link FavoritesFragment}.
+ * Hilt injection base for {@link ExplorerFragment}.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltSettingsFragment<B extends ViewBinding> extends BaseFragment<B>
+public abstract class HiltExplorerFragment<B extends ViewBinding> extends BaseFragment<B>
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
@@ -38,8 +38,8 @@ public abstract class HiltSettingsFragment<B extends ViewBinding> extends BaseFr
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            FragmentReadyListener injector = (FragmentReadyListener) generatedComponent();
-            injector.onFavoritesReady((FavoritesFragment)(Object) this);
+            ExplorerFragmentInjector injector = (ExplorerFragmentInjector) generatedComponent();
+            injector.injectFragment((ExplorerFragment)(Object) this);
         }
     }
 

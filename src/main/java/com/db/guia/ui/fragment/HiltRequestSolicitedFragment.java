@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.db.guia.ui.base.BaseFragment;
 
-public abstract class HiltVideoBaseFragment<B extends ViewBinding> extends BaseFragment<B>
+public abstract class HiltRequestSolicitedFragment<B extends ViewBinding> extends BaseFragment<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextWrapper;
@@ -31,7 +31,7 @@ public abstract class HiltVideoBaseFragment<B extends ViewBinding> extends BaseF
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((VideoSelectionListener) generatedComponent()).onVideoSelected((SearchFragment) this);
+            ((RequestSolicitedInjector) generatedComponent()).inject((RequestSolicitedFragment) this);
         }
     }
 

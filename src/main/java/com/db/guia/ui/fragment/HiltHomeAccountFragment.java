@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt injection base for {@link ExplorerFragment}.
+ * Hilt injection base for {@link HomeAccountFragment}.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltInjectedFragment<B extends ViewBinding> extends BaseFragment<B>
+public abstract class HiltHomeAccountFragment<B extends ViewBinding> extends BaseFragment<B>
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
@@ -38,8 +38,8 @@ public abstract class HiltInjectedFragment<B extends ViewBinding> extends BaseFr
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            VideoFragmentInjector injector = (VideoFragmentInjector) generatedComponent();
-            injector.injectFragment((ExplorerFragment)(Object) this);
+            HomeAccountFragmentInjector injector = (HomeAccountFragmentInjector) generatedComponent();
+            injector.injectFragment((HomeAccountFragment)(Object) this);
         }
     }
 

@@ -1,5 +1,5 @@
 package com.db.guia.ui.fragment;
 
-public interface RequestFragmentInjector {
+public interface NewRequestFragmentInjector {
     void injectFragment(NewRequestFragment fragment);
 }

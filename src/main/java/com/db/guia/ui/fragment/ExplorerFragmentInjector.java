@@ -1,5 +1,5 @@
 package com.db.guia.ui.fragment;
 
-public interface VideoFragmentInjector {
+public interface ExplorerFragmentInjector {
     void injectFragment(ExplorerFragment fragment);
 }

@@ -1,5 +1,0 @@
-package com.db.guia.ui.fragment;
-
-public interface FragmentReadyListener {
-    void onFavoritesReady(FavoritesFragment videoList);
-}

@@ -1,0 +1,5 @@
+package com.db.guia.ui.fragment;
+
+public interface SearchFragmentInjector {
+    void injectFragment(SearchFragment fragment);
+}

@@ -1,0 +1,5 @@
+package com.db.guia.ui.fragment;
+
+public interface TmdbFragmentInjector {
+    void injectFragment(TmdbFragment fragment);
+}
