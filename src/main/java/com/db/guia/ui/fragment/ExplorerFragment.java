@@ -40,8 +40,6 @@ import java.util.List;
  */
 public class ExplorerFragment extends HiltExplorerFragment implements ItemClickListener {
 
-    public static final int DEFAULT_TYPE = 0;
-
     /**
      * The current page of results.
      */

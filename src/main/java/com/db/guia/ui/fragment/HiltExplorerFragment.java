@@ -39,7 +39,7 @@ public abstract class HiltExplorerFragment<B extends ViewBinding> extends BaseFr
         if (!injected) {
             injected = true;
             ExplorerFragmentInjector injector = (ExplorerFragmentInjector) generatedComponent();
-            injector.injectFragment((ExplorerFragment)(Object) this);
+            injector.injectFragment((ExplorerFragment) this);
         }
     }
 

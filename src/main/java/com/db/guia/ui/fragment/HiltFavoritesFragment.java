@@ -39,7 +39,7 @@ public abstract class HiltFavoritesFragment<B extends ViewBinding> extends BaseF
         if (!injected) {
             injected = true;
             FavoritesFragmentInjector injector = (FavoritesFragmentInjector) generatedComponent();
-            injector.injectFragment((FavoritesFragment)(Object) this);
+            injector.injectFragment((FavoritesFragment) this);
         }
     }
 

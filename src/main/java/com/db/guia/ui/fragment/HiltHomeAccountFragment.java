@@ -39,7 +39,7 @@ public abstract class HiltHomeAccountFragment<B extends ViewBinding> extends Bas
         if (!injected) {
             injected = true;
             HomeAccountFragmentInjector injector = (HomeAccountFragmentInjector) generatedComponent();
-            injector.injectFragment((HomeAccountFragment)(Object) this);
+            injector.injectFragment((HomeAccountFragment) this);
         }
     }
 

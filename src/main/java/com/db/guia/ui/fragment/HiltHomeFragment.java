@@ -39,7 +39,7 @@ public abstract class HiltHomeFragment<B extends ViewBinding> extends BaseFragme
         if (!injected) {
             injected = true;
             HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
-            injector.injectFragment((HomeFragment)(Object) this);
+            injector.injectFragment((HomeFragment) this);
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class HiltNewRequestFragment<B extends ViewBinding> extends Base
         if (!injected) {
             injected = true;
             NewRequestFragmentInjector injector = (NewRequestFragmentInjector) generatedComponent();
-            injector.injectFragment((NewRequestFragment)(Object) this);
+            injector.injectFragment((NewRequestFragment) this);
         }
     }
 

@@ -103,7 +103,7 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
         ((FragmentAccountBinding) binding).favorites.title.setText(R.string.favorites);
         ((FragmentAccountBinding) binding).myList.title.setText(R.string.my_list);
         ((FragmentAccountBinding) binding).viewed.title.setText(R.string.viewed);
-        ((TextView) ((FragmentAccountBinding) binding).viewNotFound.textMessage).setText(R.string.account_message_empty);
+        ((FragmentAccountBinding) binding).viewNotFound.textMessage.setText(R.string.account_message_empty);
         adManager.b();
         setupListeners();
     }

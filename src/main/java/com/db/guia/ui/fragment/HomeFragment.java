@@ -42,7 +42,6 @@ import com.db.guia.ui.tools.utils.ConfigUtils;
 import com.db.guia.ui.tools.utils.EpisodesUtils;
 import com.db.guia.ui.viewmodel.HomePageViewModel;
 import com.db.guia.ui.viewmodel.RecentsViewModel;
-import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.Objects;
@@ -107,7 +106,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     public void setupView(View root, Bundle savedInstance) {
         configUtils = ConfigUtils.getInstance(requireActivity());
         boolean adsHome = configUtils.getConfig().getValidation().isAdsHomeEnabled();
-        ((MaterialButton) ((FragmentHomePageBinding) binding).viewNotFound.btnRetry).setVisibility(View.VISIBLE);
+        ((FragmentHomePageBinding) binding).viewNotFound.btnRetry.setVisibility(View.VISIBLE);
         ((FragmentHomePageBinding) binding).bannerView.setAdsBannerListener(new HomeAdsBannerListener(this));
         if (adsHome) ((FragmentHomePageBinding) binding).bannerView.a(requireActivity(), adsBannerConfig);
         adsManager.b();
@@ -251,7 +250,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
 
     public void setupListeners() {
         ((FragmentHomePageBinding) binding).textEpisodesMore.setOnClickListener(new LatestEpisodesClickListener(this));
-        ((MaterialButton) ((FragmentHomePageBinding) binding).viewNotFound.btnRetry).setOnClickListener(new RetryClickListener(this));
+        ((FragmentHomePageBinding) binding).viewNotFound.btnRetry.setOnClickListener(new RetryClickListener(this));
         ((FragmentHomePageBinding) binding).textMsgBody.setOnClickListener(new FormSubmitClickListener(this, 1));
     }
 
@@ -287,6 +286,4 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
             }
         });
     }
-
-    public static final int UNUSED_INDEX = 0;
 }

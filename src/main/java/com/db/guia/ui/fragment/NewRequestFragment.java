@@ -30,8 +30,6 @@ import br.kleberf65.androidutils.ads.rewarded.RewardedAds;
 
 public class NewRequestFragment extends HiltNewRequestFragment<SearchFragmentBinding> {
 
-    public static final int requestMode = 0;
-
     public UserViewModel userViewModel;
     public UserUtils userUtils;
     public RewardedAds rewardedAds;

@@ -3,7 +3,6 @@ package com.db.guia.ui.fragment;
 import androidx.lifecycle.Observer;
 
 import com.db.guia.data.response.PointsResponse;
-import com.db.guia.databinding.SearchFragmentBinding;
 
 public final class PointsObserver implements Observer {
 
@@ -19,9 +18,9 @@ public final class PointsObserver implements Observer {
         PointsResponse result = (PointsResponse) value;
 
         if (result.isSuccess()) {
-            ((SearchFragmentBinding) fragment.binding)
+            fragment.binding
                     .btnRequestPoints.setText(result.getText());
-            ((SearchFragmentBinding) fragment.binding)
+            fragment.binding
                     .btnRequestPoints.setEnabled(result.isEnable());
         }
 

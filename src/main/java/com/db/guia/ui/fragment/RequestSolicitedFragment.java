@@ -37,8 +37,6 @@ import java.util.Objects;
  */
 public class RequestSolicitedFragment extends HiltRequestSolicitedFragment<FragmentRequestSolicitedBinding> {
 
-    public static final int FIRST_PAGE = 0;
-
     public UserViewModel userViewModel;
     public RequestAdapter requestAdapter;
     public LoadingDialog loadingDialog;

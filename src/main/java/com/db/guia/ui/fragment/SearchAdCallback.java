@@ -29,7 +29,6 @@ public class SearchAdCallback implements d {
 
     @Override
     public void b() {
-        int i = SearchFragment.FIRST_PAGE;
         // Exibe loading
         this.fragment.viewManager.showLoading();
         final VideoViewModel videoViewModel = this.fragment.videoViewModel;

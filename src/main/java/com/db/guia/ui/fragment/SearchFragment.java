@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +66,7 @@ public class SearchFragment extends HiltSearchFragment<FragmentSearchBinding> im
                 .getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
 
         // Ajusta texto
-        ((TextView) this.binding.viewNotFound.textMessage).setText(getString(R.string.search_no_result));
+        this.binding.viewNotFound.textMessage.setText(getString(R.string.search_no_result));
 
         // Inicializa o gerenciador dos anúncios
         this.adManager.b();

@@ -33,7 +33,6 @@ public class SearchResultAdCallback implements d {
         final Bundle bundle = new Bundle();
         bundle.putParcelable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), this.video);
         final BaseFragment base = this.fragment;
-        int i = SearchFragment.FIRST_PAGE;
         // Inicia a DetailsActivity com o Bundle
         base.startActivityWithExtras(bundle, DetailsActivity.class);
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -94,7 +93,7 @@ public class TmdbFragment extends HiltTmdbFragment {
         this.searchQuery = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         this.mediaType = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
 
-        ((TextView) ((FragmentTmdbBinding) binding).viewNotFound.textMessage).setText(getString(R.string.search_no_result));
+        ((FragmentTmdbBinding) binding).viewNotFound.textMessage.setText(getString(R.string.search_no_result));
         adManager.b();
 
         adapter = new TmdbAdapter(

@@ -14,7 +14,6 @@ public final class TypeFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExplorerFragment fragment = this.owner;
-        int type = ExplorerFragment.DEFAULT_TYPE;
         String[] typeNames = fragment.getResources().getStringArray(R.array.types);
         ArrayList<String> types = new ArrayList<>(Arrays.asList(typeNames));
 

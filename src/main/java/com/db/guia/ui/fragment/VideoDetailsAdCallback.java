@@ -33,7 +33,6 @@ public class VideoDetailsAdCallback implements d {
         final Bundle bundle = new Bundle();
         bundle.putParcelable(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), this.video);
         final BaseFragment fragment = this.listener.fragment;
-        int i = FavoritesFragment.INITIAL_OFFSET;
         // Inicia a DetailsActivity com o Bundle
         fragment.startActivityWithExtras(bundle, DetailsActivity.class);
     }

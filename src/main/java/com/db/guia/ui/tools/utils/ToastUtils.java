@@ -6,8 +6,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bytedance.sdk.component.e.a.b.b.a;
@@ -18,52 +16,52 @@ public class ToastUtils {
 
     public static void showMessage(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((LinearLayout) inflate.rootLayout).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
-        ((TextView) inflate.textMessage).setText(str);
+        inflate.rootLayout.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
+        inflate.textMessage.setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView(inflate.rootLayout);
         toast.show();
     }
     
     public static void showCenterAlert(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((TextView) inflate.textMessage).setTextSize(1, 16.0f);
-        ((TextView) inflate.textMessage).setText(str);
+        inflate.textMessage.setTextSize(1, 16.0f);
+        inflate.textMessage.setText(str);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView(inflate.rootLayout);
         toast.show();
     }
     
     public static void showAlert(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((TextView) inflate.textMessage).setText(str);
+        inflate.textMessage.setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView(inflate.rootLayout);
         toast.show();
     }
 
     public static void showLongAlert(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((TextView) inflate.textMessage).setText(str);
+        inflate.textMessage.setText(str);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_LONG);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView(inflate.rootLayout);
         toast.show();
     }
 
     public static void showCenterMessage(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        ((LinearLayout) inflate.rootLayout).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
-        ((TextView) inflate.textMessage).setTextSize(1, 16.0f);
-        ((TextView) inflate.textMessage).setText(str);
+        inflate.rootLayout.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
+        inflate.textMessage.setTextSize(1, 16.0f);
+        inflate.textMessage.setText(str);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) inflate.rootLayout);
+        toast.setView(inflate.rootLayout);
         toast.show();
     }
 
