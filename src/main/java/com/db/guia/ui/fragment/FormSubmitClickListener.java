@@ -40,7 +40,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                         String email = ((FragmentAccountBinding) fragment.binding).username.getText().toString();
                         String password = ((FragmentAccountBinding) fragment.binding).password.getText().toString();
                         NetworkRepository repository = fragment.userViewModel.repository;
-                        String appKey = new String(Base64.decode(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), 0));
+                        String appKey = new String(Base64.decode(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), Base64.DEFAULT));
                         MutableLiveData result = new MutableLiveData<>();
                         repository.service.login(email, password, appKey).enqueue(new UserCallback(repository, result));
                         result.observe(fragment.getViewLifecycleOwner(), fragment.userObserver);

@@ -55,7 +55,7 @@ public class RequestSolicitedFragment extends HiltRequestSolicitedFragment<Fragm
         this.requestAdapter = new RequestAdapter(new androidx.room.g(this, 5));
 
         // Configura divisor
-        final DividerItemDecoration divider = new DividerItemDecoration(this.requireContext(), 1);
+        final DividerItemDecoration divider = new DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL);
         if (divider.getDrawable() != null) {
             int color = ContextCompat.getColor(this.requireContext(), android.R.color.darker_gray);
             divider.getDrawable().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Toast;
@@ -26,7 +27,7 @@ public class ToastUtils {
     
     public static void showCenterAlert(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        inflate.textMessage.setTextSize(1, 16.0f);
+        inflate.textMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
         inflate.textMessage.setText(str);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -56,7 +57,7 @@ public class ToastUtils {
     public static void showCenterMessage(Context context, String str) {
         LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
         inflate.rootLayout.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
-        inflate.textMessage.setTextSize(1, 16.0f);
+        inflate.textMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
         inflate.textMessage.setText(str);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
