@@ -30,7 +30,7 @@ public final class SelectItemClickListener implements ItemClickListener, SwipeRe
     @Override
     public final void onRefresh() {
         RequestSolicitedFragment requestSolicitedFragment = (RequestSolicitedFragment) this.owner;
-        requestSolicitedFragment.loadingMore = true;
+        requestSolicitedFragment.refreshing = true;
         requestSolicitedFragment.loadPage(1);
     }
 }

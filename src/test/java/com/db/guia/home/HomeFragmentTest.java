@@ -280,7 +280,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, b.recents.getRoot().getVisibility());
         assertEquals(activity.getString(R.string.continue_watching), b.recents.textTitle.getText().toString());
         RecentAdapter adapter = (RecentAdapter) b.recents.recyclerView.getAdapter();
-        assertSame(home.sectionAdapter, adapter);
+        assertSame(home.recentAdapter, adapter);
         assertEquals(2, adapter.getItemCount());
 
         row(b.recents.recyclerView, 0).performClick(); // a movie: the dialog to play it

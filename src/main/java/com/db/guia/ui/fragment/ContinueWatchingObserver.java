@@ -22,9 +22,9 @@ public final class ContinueWatchingObserver implements Observer {
         HomeFragment fragment = (HomeFragment) target;
         List list = (List) data;
         ((FragmentHomePageBinding) fragment.binding).recents.getRoot().setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
-        fragment.sectionAdapter = new RecentAdapter(list, true, new RecentsItemListener(fragment));
+        fragment.recentAdapter = new RecentAdapter(list, true, new RecentsItemListener(fragment));
         ((FragmentHomePageBinding) fragment.binding).recents.textTitle.setText(fragment.getString(R.string.continue_watching));
         ((FragmentHomePageBinding) fragment.binding).recents.buttonViewMore.setOnClickListener(new ListNavigationClickListener(fragment, 1));
-        ((FragmentHomePageBinding) fragment.binding).recents.recyclerView.setAdapter(fragment.sectionAdapter);
+        ((FragmentHomePageBinding) fragment.binding).recents.recyclerView.setAdapter(fragment.recentAdapter);
     }
 }

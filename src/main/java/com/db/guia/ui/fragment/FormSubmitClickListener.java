@@ -30,7 +30,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 HomeAccountFragment fragment = (HomeAccountFragment) owner;
-                if (fragment.isRegisterMode) {
+                if (fragment.loginFormShown) {
                     EditText[] texts = new EditText[2];
                     FragmentAccountBinding binding = (FragmentAccountBinding) fragment.binding;
                     texts[0] = binding.username;
@@ -50,8 +50,8 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Switch the form back to login mode
-                    fragment.isRegisterMode = true;
-                    fragment.hasLoaded = false;
+                    fragment.loginFormShown = true;
+                    fragment.registerFormShown = false;
                     fragment.updateButtonVisibility();
                 }
             }

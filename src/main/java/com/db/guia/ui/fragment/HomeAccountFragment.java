@@ -58,14 +58,14 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
     public EditText[] inputs;
 
     /**
-     * A flag to indicate whether the fragment has loaded its data.
+     * Whether the registration form is shown.
      */
-    public boolean hasLoaded = false;
+    public boolean registerFormShown = false;
 
     /**
      * Toggles between the login and the registration form; true shows the login form.
      */
-    public boolean isRegisterMode = true;
+    public boolean loginFormShown = true;
 
     /** The user view model. */
     public UserViewModel userViewModel;
@@ -294,10 +294,10 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
      * and sets the IME action of the password field accordingly.
      */
     public final void updateButtonVisibility() {
-        ((FragmentAccountBinding) binding).email.setVisibility(isRegisterMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).confirmPassword.setVisibility(isRegisterMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).checkTerm.setVisibility(isRegisterMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).password.setImeOptions(isRegisterMode ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
+        ((FragmentAccountBinding) binding).email.setVisibility(loginFormShown ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).confirmPassword.setVisibility(loginFormShown ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).checkTerm.setVisibility(loginFormShown ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).password.setImeOptions(loginFormShown ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
     }
 
     /**

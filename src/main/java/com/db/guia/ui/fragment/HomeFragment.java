@@ -53,7 +53,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     public BannerAdapter bannersAdapter;
     public br.kleberf65.androidutils.ads.a adsManager;
     public br.kleberf65.androidutils.ads.entities.b adsBannerConfig;
-    public RecentAdapter sectionAdapter;
+    public RecentAdapter recentAdapter;
     public ConfigUtils configUtils;
     public ConfigResponse appData;
     public EpisodesUtils episodesUtils;

@@ -24,7 +24,7 @@ public final class RegisterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HomeAccountFragment f = fragment;
-        if (f.hasLoaded) {
+        if (f.registerFormShown) {
             FragmentAccountBinding accountBinding = (FragmentAccountBinding) f.binding;
             f.inputs = new EditText[]{
                     accountBinding.username,
@@ -57,8 +57,8 @@ public final class RegisterClickListener implements View.OnClickListener {
             result.observe(f.getViewLifecycleOwner(), f.userObserver);
             f.dialog.show();
         } else {
-            f.hasLoaded = true;
-            f.isRegisterMode = false;
+            f.registerFormShown = true;
+            f.loginFormShown = false;
             f.updateButtonVisibility();
         }
     }

@@ -40,7 +40,7 @@ public class RequestSolicitedFragment extends HiltRequestSolicitedFragment<Fragm
     public UserViewModel userViewModel;
     public RequestAdapter requestAdapter;
     public LoadingDialog loadingDialog;
-    public boolean loadingMore = false;
+    public boolean refreshing = false;
 
     @Override
     public void setupView(View view, Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class RequestSolicitedFragment extends HiltRequestSolicitedFragment<Fragm
             if (r.isSuccess()) {
 
                 // Substitui ou adiciona os pedidos
-                if (loadingMore) {
+                if (refreshing) {
                     requestAdapter.items = r.getPedidos();
                     requestAdapter.notifyDataSetChanged();
                 } else {
@@ -125,7 +125,7 @@ public class RequestSolicitedFragment extends HiltRequestSolicitedFragment<Fragm
                 viewManager.hideNotFound();
             }
 
-            loadingMore = false;
+            refreshing = false;
 
             // Oculta a atualização manual
             binding.swipeRefreshLayout.setRefreshing(false);
