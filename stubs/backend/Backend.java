@@ -336,7 +336,7 @@ final class Backend {
         return items;
     }
 
-    // The entries of a user's list: videos, an episode as its series; in the viewed form (JSONUtils.getListVideos2)
+    // The entries of a user's list: videos, an episode as its series; in the viewed form (JSONUtils.getViewedVideos)
     // name, tmdb, id, poster, backdrop, year ({episode, season} for an episode), lang, type
     private JSONArray listItems(List<String> ids, boolean viewed) throws JSONException {
         JSONArray items = new JSONArray();

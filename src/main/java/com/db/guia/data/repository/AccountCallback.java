@@ -43,9 +43,9 @@ public class AccountCallback implements Callback<String> {
 
                 // Viewed
                 if (json.get(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) instanceof JSONObject) {
-                    accountResponse.setViewed(JSONUtils.getListVideos2(json.getJSONObject(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))));
+                    accountResponse.setViewed(JSONUtils.getViewedVideos(json.getJSONObject(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))));
                 } else {
-                    accountResponse.setViewed(JSONUtils.getListVideos2(json.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))));
+                    accountResponse.setViewed(JSONUtils.getViewedVideos(json.getJSONArray(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))));
                 }
             } else {
                 accountResponse.setSuccess(false);

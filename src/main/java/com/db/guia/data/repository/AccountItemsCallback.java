@@ -36,14 +36,14 @@ public class AccountItemsCallback implements Callback<String> {
                 if (json.get(e(new byte[]{}, new byte[]{})) instanceof JSONObject) {
                     final JSONObject results = json.getJSONObject(e(new byte[]{}, new byte[]{}));
                     if (category.equalsIgnoreCase(e(new byte[]{}, new byte[]{}))) {
-                        videosResponse.getVideos().addAll(JSONUtils.getListVideos2(results));
+                        videosResponse.getVideos().addAll(JSONUtils.getViewedVideos(results));
                     } else {
                         videosResponse.getVideos().addAll(JSONUtils.getListVideos(results));
                     }
                 } else {
                     final JSONArray results = json.getJSONArray(e(new byte[]{}, new byte[]{}));
                     if (category.equalsIgnoreCase(e(new byte[]{}, new byte[]{}))) {
-                        videosResponse.getVideos().addAll(JSONUtils.getListVideos2(results));
+                        videosResponse.getVideos().addAll(JSONUtils.getViewedVideos(results));
                     } else {
                         videosResponse.getVideos().addAll(JSONUtils.getListVideos(results));
                     }

@@ -32,7 +32,7 @@ public class JSONUtils {
         return arrayList;
     }
 
-    public static List<Video> getListVideos2(JSONArray jsonArray) throws JSONException {
+    public static List<Video> getViewedVideos(JSONArray jsonArray) throws JSONException {
         ArrayList arrayList = new ArrayList();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -139,7 +139,7 @@ public class JSONUtils {
         return arrayList;
     }
     
-    public static List<Video> getListVideos2(JSONObject jsonObject) throws JSONException {
+    public static List<Video> getViewedVideos(JSONObject jsonObject) throws JSONException {
         ArrayList arrayList = new ArrayList();
         try {
             Iterator keys = jsonObject.keys();
