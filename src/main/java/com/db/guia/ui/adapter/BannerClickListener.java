@@ -9,10 +9,10 @@ public final class BannerClickListener implements View.OnClickListener {
     public final Video item;
     public final int position;
 
-    public BannerClickListener(BannerAdapter bannerAdapter, Video video, int i) {
+    public BannerClickListener(BannerAdapter bannerAdapter, Video video, int position) {
         this.adapter = bannerAdapter;
         this.item = video;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,10 +9,10 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
     public final Episode item;
     public final int position;
 
-    public EpisodeDownloadClickListener(EpisodeAdapter episodeAdapter, Episode episode, int i) {
+    public EpisodeDownloadClickListener(EpisodeAdapter episodeAdapter, Episode episode, int position) {
         this.adapter = episodeAdapter;
         this.item = episode;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

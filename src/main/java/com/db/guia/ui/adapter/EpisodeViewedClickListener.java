@@ -14,11 +14,11 @@ public final class EpisodeViewedClickListener implements View.OnClickListener {
     public final Episode item;
     public final int position;
 
-    public EpisodeViewedClickListener(EpisodeAdapter episodeAdapter, Episode episode, RowEpisodesBinding rowEpisodesBinding, int i) {
+    public EpisodeViewedClickListener(EpisodeAdapter episodeAdapter, Episode episode, RowEpisodesBinding rowEpisodesBinding, int position) {
         this.adapter = episodeAdapter;
         this.item = episode;
         this.binding = rowEpisodesBinding;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -26,13 +26,13 @@ public final class EpisodeViewedClickListener implements View.OnClickListener {
         EpisodeAdapter episodeAdapter = this.adapter;
         Episode episode = this.item;
         RowEpisodesBinding rowEpisodesBinding = this.binding;
-        int i = this.position;
+        int position = this.position;
         if (TextUtils.isEmpty(episodeAdapter.accountId)) {
             ToastUtils.showAlert(view.getContext(), view.getContext().getString(R.string.message_login));
             return;
         }
         episode.setChecked(!episode.isChecked());
         rowEpisodesBinding.buttonChecked.setImageResource(episode.isChecked() ? R.drawable.ic_baseline_visibility_on : R.drawable.ic_baseline_visibility_off);
-        episodeAdapter.listener.onViewedClick(episode, i);
+        episodeAdapter.listener.onViewedClick(episode, position);
     }
 }

@@ -9,10 +9,10 @@ public final class GenericClickListener implements View.OnClickListener {
     public final Generic item;
     public final int position;
 
-    public GenericClickListener(GenreAdapter genreAdapter, Generic generic, int i) {
+    public GenericClickListener(GenreAdapter genreAdapter, Generic generic, int position) {
         this.adapter = genreAdapter;
         this.item = generic;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,10 +9,10 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
     public final Video item;
     public final int position;
 
-    public VideoDeleteClickListener(VideoAdapter videoAdapter, Video video, int i) {
+    public VideoDeleteClickListener(VideoAdapter videoAdapter, Video video, int position) {
         this.adapter = videoAdapter;
         this.item = video;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -260,7 +260,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
             @Override
             public void b() {
                 String title = section.getTitle();
-                String t = title.equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))
+                String type = title.equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))
                         ? com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})
                         : title.equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))
                         ? com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})
@@ -271,7 +271,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
                 if (section.getId() > 0) id = section.getId();
                 Bundle bundle = new Bundle();
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), title);
-                bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), t);
+                bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), type);
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), String.valueOf(id));
                 startActivityWithExtras(bundle, ListActivity.class);
             }

@@ -15,20 +15,20 @@ import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 public class ImageUtils {
 
-    public static String formatUrlImage(String str) {
-        if (!str.startsWith(a.e(new byte[]{}, new byte[]{}))) {
-            if (str.startsWith(a.e(new byte[]{}, new byte[]{}))) {
-                str = a.e(new byte[]{}, new byte[]{}).concat(str);
-            } else if (str.startsWith(a.e(new byte[]{}, new byte[]{}))) {
-                str = a.e(new byte[]{}, new byte[]{}).concat(str);
+    public static String formatUrlImage(String url) {
+        if (!url.startsWith(a.e(new byte[]{}, new byte[]{}))) {
+            if (url.startsWith(a.e(new byte[]{}, new byte[]{}))) {
+                url = a.e(new byte[]{}, new byte[]{}).concat(url);
+            } else if (url.startsWith(a.e(new byte[]{}, new byte[]{}))) {
+                url = a.e(new byte[]{}, new byte[]{}).concat(url);
             }
         }
-        return str;
+        return url;
     }
     
-    public static void loadImageUrl(String str, ImageView imageView) {
-        if (!TextUtils.isEmpty(str)) {
-            RequestCreator requestCreator = Picasso.get().load(formatUrlImage(str));
+    public static void loadImageUrl(String url, ImageView imageView) {
+        if (!TextUtils.isEmpty(url)) {
+            RequestCreator requestCreator = Picasso.get().load(formatUrlImage(url));
             requestCreator.placeholder(R.drawable.bg_place_holder);
             requestCreator.into(imageView, null);
             return;
@@ -36,9 +36,9 @@ public class ImageUtils {
         imageView.setImageResource(R.drawable.bg_place_holder);
     }
     
-    public static void loadImageUrlWithBlur(String str, ImageView imageView) {
-        if (!TextUtils.isEmpty(str)) {
-            RequestCreator requestCreator = Picasso.get().load(formatUrlImage(str));
+    public static void loadImageUrlWithBlur(String url, ImageView imageView) {
+        if (!TextUtils.isEmpty(url)) {
+            RequestCreator requestCreator = Picasso.get().load(formatUrlImage(url));
             BlurTransformation blurTransformation = new BlurTransformation(imageView.getContext(), 25, 1);
             // Append the blur to the request's transformation list
             if (blurTransformation.key() == null) {

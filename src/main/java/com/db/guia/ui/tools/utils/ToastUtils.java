@@ -15,54 +15,54 @@ import com.db.guia.databinding.LayoutToastMessageBinding;
 
 public class ToastUtils {
 
-    public static void showMessage(Context context, String str) {
-        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        inflate.rootLayout.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
-        inflate.textMessage.setText(str);
+    public static void showMessage(Context context, String message) {
+        LayoutToastMessageBinding binding = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        binding.rootLayout.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
+        binding.textMessage.setText(message);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView(inflate.rootLayout);
+        toast.setView(binding.rootLayout);
         toast.show();
     }
     
-    public static void showCenterAlert(Context context, String str) {
-        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        inflate.textMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
-        inflate.textMessage.setText(str);
+    public static void showCenterAlert(Context context, String message) {
+        LayoutToastMessageBinding binding = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        binding.textMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
+        binding.textMessage.setText(message);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView(inflate.rootLayout);
+        toast.setView(binding.rootLayout);
         toast.show();
     }
     
-    public static void showAlert(Context context, String str) {
-        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        inflate.textMessage.setText(str);
+    public static void showAlert(Context context, String message) {
+        LayoutToastMessageBinding binding = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        binding.textMessage.setText(message);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView(inflate.rootLayout);
+        toast.setView(binding.rootLayout);
         toast.show();
     }
 
-    public static void showLongAlert(Context context, String str) {
-        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        inflate.textMessage.setText(str);
+    public static void showLongAlert(Context context, String message) {
+        LayoutToastMessageBinding binding = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        binding.textMessage.setText(message);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_LONG);
-        toast.setView(inflate.rootLayout);
+        toast.setView(binding.rootLayout);
         toast.show();
     }
 
-    public static void showCenterMessage(Context context, String str) {
-        LayoutToastMessageBinding inflate = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
-        inflate.rootLayout.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
-        inflate.textMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
-        inflate.textMessage.setText(str);
+    public static void showCenterMessage(Context context, String message) {
+        LayoutToastMessageBinding binding = LayoutToastMessageBinding.inflate(LayoutInflater.from(context));
+        binding.rootLayout.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(messageColor(context, a.e(new byte[]{}, new byte[]{}))), PorterDuff.Mode.SRC_IN));
+        binding.textMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
+        binding.textMessage.setText(message);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView(inflate.rootLayout);
+        toast.setView(binding.rootLayout);
         toast.show();
     }
 
