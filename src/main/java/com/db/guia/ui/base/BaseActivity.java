@@ -48,7 +48,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(backEnabled);
         }
-        toolbar.setNavigationOnClickListener(new TaggedClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new BackOrYearFilterClickListener(this, 0));
     }
 
     public ViewManager createViewManager() {

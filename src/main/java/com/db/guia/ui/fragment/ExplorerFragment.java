@@ -25,7 +25,7 @@ import com.db.guia.databinding.ViewLoadingBinding;
 import com.db.guia.databinding.ViewNotFoundBinding;
 import com.db.guia.ui.activity.RetryOrPreviousPageClickListener;
 import com.db.guia.ui.activity.SupportEmailOrNextPageClickListener;
-import com.db.guia.ui.base.TaggedClickListener;
+import com.db.guia.ui.base.BackOrYearFilterClickListener;
 import com.db.guia.ui.tools.ItemClickHelper;
 import com.db.guia.ui.tools.ItemClickListener;
 import com.db.guia.ui.tools.ViewManager;
@@ -210,7 +210,7 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
         adManager.b();
 
         ((FragmentExplorerBinding) binding).textType.setOnClickListener(new TypeFilterClickListener(this));
-        ((FragmentExplorerBinding) binding).textYear.setOnClickListener(new TaggedClickListener(this, 1));
+        ((FragmentExplorerBinding) binding).textYear.setOnClickListener(new BackOrYearFilterClickListener(this, 1));
         ((FragmentExplorerBinding) binding).textBack.setOnClickListener(new RetryOrPreviousPageClickListener(this, 1));
         ((FragmentExplorerBinding) binding).textNext.setOnClickListener(new SupportEmailOrNextPageClickListener(this, 1));
     }

@@ -6,12 +6,13 @@ import com.db.guia.SelectItemClickListener;
 import com.db.guia.ui.dialog.SelectDialog;
 import com.db.guia.ui.fragment.ExplorerFragment;
 
-public final class TaggedClickListener implements View.OnClickListener {
+public final class BackOrYearFilterClickListener implements View.OnClickListener {
 
+    // 0: the toolbar's back button of an activity; otherwise: the year filter of ExplorerFragment
     public final int type;
     public final Object target;
 
-    public TaggedClickListener(Object target, int type) {
+    public BackOrYearFilterClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }
