@@ -116,7 +116,7 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
     public void onItemClick(Object object, int position) {
         Video video = (Video) object;
 
-        adManager.a(new VideoDetailsAdListener(this, video));
+        adManager.a(new ExplorerVideoDetailsAdListener(this, video));
     }
 
     @Override

@@ -266,7 +266,7 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
      * Sets up the click listeners for the UI elements.
      */
     public void setupListeners() {
-        ((FragmentAccountBinding) binding).btnLogin.setOnClickListener(new FormSubmitClickListener(this, 0));
+        ((FragmentAccountBinding) binding).btnLogin.setOnClickListener(new LoginOrMessageClickListener(this, 0));
         ((FragmentAccountBinding) binding).btnRegister.setOnClickListener(new RegisterClickListener(this));
         ((FragmentAccountBinding) binding).btnLogout.setOnClickListener(new ExitAccountClickListener(this));
         ((FragmentAccountBinding) binding).viewed.container.setOnClickListener(new ViewedClickListener(this));

@@ -251,7 +251,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
     public void setupListeners() {
         ((FragmentHomePageBinding) binding).textEpisodesMore.setOnClickListener(new LatestEpisodesClickListener(this));
         ((FragmentHomePageBinding) binding).viewNotFound.btnRetry.setOnClickListener(new RetryClickListener(this));
-        ((FragmentHomePageBinding) binding).textMsgBody.setOnClickListener(new FormSubmitClickListener(this, 1));
+        ((FragmentHomePageBinding) binding).textMsgBody.setOnClickListener(new LoginOrMessageClickListener(this, 1));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class VideoListClickListener implements ItemClickListener {
     @Override
     public void onItemClick(Object item, int pos) {
         final Video video = (Video) item;
-        this.fragment.adManager.a(new VideoDetailsAdCallback(this, video));
+        this.fragment.adManager.a(new FavoritesVideoDetailsAdCallback(this, video));
     }
 
     @Override

@@ -13,14 +13,14 @@ import com.db.guia.databinding.FragmentAccountBinding;
 import com.db.guia.ui.base.BaseFragment;
 import com.db.guia.ui.tools.utils.AppUtils;
 
-public final class FormSubmitClickListener implements View.OnClickListener {
+public final class LoginOrMessageClickListener implements View.OnClickListener {
     public final int type;
     /**
-     * Either HomeAccountFragment or HomeFragment depending on type.
+     * HomeAccountFragment for type 0 (the login button), HomeFragment otherwise (the home message, which opens its action).
      */
     public final Object owner;
 
-    public FormSubmitClickListener(BaseFragment fragment, int type) {
+    public LoginOrMessageClickListener(BaseFragment fragment, int type) {
         this.type = type;
         this.owner = fragment;
     }

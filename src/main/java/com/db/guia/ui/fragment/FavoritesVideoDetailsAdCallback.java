@@ -11,7 +11,7 @@ import br.kleberf65.androidutils.ads.intertitial.d;
 /**
  * Responsável por lidar com o evento de clique nas exibições dos vídeos
  */
-public class VideoDetailsAdCallback implements d {
+public class FavoritesVideoDetailsAdCallback implements d {
 
     public final Video video;
     public final VideoListClickListener listener;
@@ -22,7 +22,7 @@ public class VideoDetailsAdCallback implements d {
      * @param listener Listener dos vídeos
      * @param video    Vídeo
      */
-    public VideoDetailsAdCallback(VideoListClickListener listener, Video video) {
+    public FavoritesVideoDetailsAdCallback(VideoListClickListener listener, Video video) {
         this.listener = listener;
         this.video = video;
     }

@@ -7,12 +7,12 @@ import com.db.guia.ui.activity.DetailsActivity;
 
 import br.kleberf65.androidutils.ads.intertitial.InterstitialAdListener;
 
-public class VideoDetailsAdListener implements InterstitialAdListener {
+public class ExplorerVideoDetailsAdListener implements InterstitialAdListener {
 
     public final ExplorerFragment fragment;
     public final Video video;
 
-    public VideoDetailsAdListener(ExplorerFragment fragment, Video video) {
+    public ExplorerVideoDetailsAdListener(ExplorerFragment fragment, Video video) {
         this.fragment = fragment;
         this.video = video;
     }
