@@ -21,7 +21,7 @@ import com.db.guia.ui.adapter.GenreAdapter;
 import com.db.guia.ui.adapter.SectionAdapter;
 import com.db.guia.ui.fragment.EpisodeClickListener;
 import com.db.guia.ui.fragment.HomeFragment;
-import com.db.guia.ui.fragment.ItemActionHandler;
+import com.db.guia.ui.fragment.HomeGenreClickListener;
 import com.db.guia.ui.fragment.TmdbFragment;
 import com.db.guia.ui.tools.utils.AppUtils;
 import com.db.guia.ui.tools.utils.ToastUtils;
@@ -84,7 +84,7 @@ public final class ResponseObserver implements Observer, TabLayoutMediator.TabCo
                     List<Episode> episodes = homeResponse.getEpisodes();
                     ((FragmentHomePageBinding) homeFragment.binding).rvEpisodes.setAdapter(new HomeEpisodeAdapter(episodes, new EpisodeClickListener(homeFragment)));
                     List<Generic> genres = homeResponse.getGenres();
-                    ((FragmentHomePageBinding) homeFragment.binding).rvGenres.setAdapter(new GenreAdapter(genres, new ItemActionHandler(homeFragment)));
+                    ((FragmentHomePageBinding) homeFragment.binding).rvGenres.setAdapter(new GenreAdapter(genres, new HomeGenreClickListener(homeFragment)));
                     List<Section> sections = homeResponse.getSections();
                     ((FragmentHomePageBinding) homeFragment.binding).rvSections.setAdapter(new SectionAdapter(sections, homeFragment));
                 } else {

@@ -3,10 +3,10 @@ package com.db.guia.ui.fragment;
 import com.db.guia.data.model.Generic;
 import com.db.guia.ui.tools.ItemClickListener;
 
-public final class ItemActionHandler implements ItemClickListener {
+public final class HomeGenreClickListener implements ItemClickListener {
     public final Object owner;
 
-    public ItemActionHandler(Object owner) {
+    public HomeGenreClickListener(Object owner) {
         this.owner = owner;
     }
 
