@@ -67,6 +67,6 @@ public interface Constants {
         String URL_ORIGINAL = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
     }
 
-    String ONSIGNAL_APP_ID = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
+    String ONESIGNAL_APP_ID = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
     String APP_PREF_NAME = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
 }
