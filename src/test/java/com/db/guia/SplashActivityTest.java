@@ -67,7 +67,7 @@ public class SplashActivityTest {
         config.setAppMessage(appMessage);
         ConfigResponse response = new ConfigResponse();
         response.setConfig(config);
-        new com.applovin.exoplayer2.a.a0(splash, ConfigUtils.getInstance(splash), 2).onChanged(response);
+        new com.applovin.exoplayer2.a.RelatedOrConfigObserver(splash, ConfigUtils.getInstance(splash), 2).onChanged(response);
         splash.getSupportFragmentManager().executePendingTransactions();
         return splash;
     }

@@ -184,7 +184,7 @@ public class HomeAccountFragmentTest {
         account.setFavorites(Arrays.asList(TestSupport.video("1", "O Farol do Norte", false), TestSupport.video("2", "Corrida Contra o Tempo", false)));
         account.setMyList(Arrays.asList(TestSupport.video("5", "Cidade Submersa", false)));
         account.setViewed(Arrays.asList(TestSupport.video("3", "Risos na Praça", false)));
-        new com.applovin.exoplayer2.a.x(fragment, 2).onChanged(account);
+        new com.applovin.exoplayer2.a.EpisodesOrAccountObserver(fragment, 2).onChanged(account);
         assertEquals("Meus pontos: 20", b.edtMyPoints.getText().toString());
         assertEquals(View.VISIBLE, b.edtMyPoints.getVisibility());
         assertEquals(View.VISIBLE, b.rlFavorites.getVisibility());

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.a.a0;
+import com.applovin.exoplayer2.a.RelatedOrConfigObserver;
 import com.db.guia.MainActivity;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
@@ -102,7 +102,7 @@ public class SharedDialogsTest {
         config.setAppMessage(message);
         ConfigResponse response = new ConfigResponse(true);
         response.setConfig(config);
-        new a0(splash, ConfigUtils.getInstance(splash), 2).onChanged(response);
+        new RelatedOrConfigObserver(splash, ConfigUtils.getInstance(splash), 2).onChanged(response);
         ShadowLooper.idleMainLooper();
 
         MessageDialog dialog = TestSupport.last(splash.getSupportFragmentManager(), MessageDialog.class);

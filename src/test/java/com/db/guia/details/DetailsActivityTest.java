@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import com.applovin.exoplayer2.a.a0;
-import com.applovin.exoplayer2.a.z;
+import com.applovin.exoplayer2.a.RelatedOrConfigObserver;
+import com.applovin.exoplayer2.a.VideoResultsObserver;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
 import com.db.guia.data.db.VideoDao;
@@ -110,7 +110,7 @@ public class DetailsActivityTest {
         return activity;
     }
 
-    /** Hands z case 1 the VideoResponse the details load posts. */
+    /** Hands VideoResultsObserver case 1 the VideoResponse the details load posts. */
     static RecordingDao fill(DetailsActivity activity, Video video) {
         RepositoryDependencies repository = activity.videoViewModel.repository;
         if (!(repository.database instanceof RecordingDao)) {
@@ -118,7 +118,7 @@ public class DetailsActivityTest {
         }
         VideoResponse response = new VideoResponse();
         response.setVideo(video);
-        new z(activity, 1).onChanged(response);
+        new VideoResultsObserver(activity, 1).onChanged(response);
         return (RecordingDao) activity.videoViewModel.repository.database;
     }
 
@@ -281,7 +281,7 @@ public class DetailsActivityTest {
         assertEquals("3", list.getStringExtra(HIDDEN));
     }
 
-    // J22: related videos of a genre (a0 case 1): open one, or "more"
+    // J22: related videos of a genre (RelatedOrConfigObserver case 1): open one, or "more"
     @Test
     public void relatedVideos_openDetailsOrMore() {
         DetailsActivity activity = open(video("0", HIDDEN));
@@ -291,7 +291,7 @@ public class DetailsActivityTest {
         TestSupport.idleUntil(() -> related.getVisibility() == View.GONE);
         VideosResponse response = new VideosResponse();
         response.setVideos(Arrays.asList(video("2", HIDDEN), video("4", HIDDEN)));
-        new a0(activity, TestSupport.generic("1", "Ação"), 1).onChanged(response);
+        new RelatedOrConfigObserver(activity, TestSupport.generic("1", "Ação"), 1).onChanged(response);
         assertEquals(View.VISIBLE, related.getVisibility());
         assertEquals("Ação", text(activity.binding.related.textTitle));
         activity.binding.related.buttonViewMore.performClick();

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.view.View;
 
-import com.applovin.exoplayer2.a.z;
+import com.applovin.exoplayer2.a.VideoResultsObserver;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
 import com.db.guia.data.model.*;
@@ -46,7 +46,7 @@ public class FavoritesFragmentTest extends ListsTestBase {
         assertEquals(View.VISIBLE, shown(binding.viewLoading));
         assertEquals(View.GONE, binding.loadMoreView.getVisibility());
         // the observer the tab registers on that query, with the rows it would receive
-        new z(favorites, 3).onChanged(Arrays.asList(video("1", "Filme A", true),
+        new VideoResultsObserver(favorites, 3).onChanged(Arrays.asList(video("1", "Filme A", true),
                 video("2", "Filme B", true)));
         assertEquals(2, binding.rvVideos.getAdapter().getItemCount());
         assertEquals(View.GONE, shown(binding.viewLoading));
@@ -67,7 +67,7 @@ public class FavoritesFragmentTest extends ListsTestBase {
 
     @Test
     public void emptyHistoryShowsNotFound() {
-        new z(favorites, 3).onChanged(Collections.emptyList());
+        new VideoResultsObserver(favorites, 3).onChanged(Collections.emptyList());
         assertEquals(View.VISIBLE, shown(binding.viewNotFound));
         assertEquals(View.GONE, shown(binding.viewLoading));
     }

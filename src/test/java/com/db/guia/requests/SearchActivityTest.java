@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.a.w;
+import com.applovin.exoplayer2.a.TmdbPageObserver;
 import com.db.guia.MainActivity;
 import com.db.guia.R;
 import com.db.guia.TestSupport;
@@ -165,7 +165,7 @@ public class SearchActivityTest {
         TmdbResponse page = new TmdbResponse();
         page.getData().add(new Tmdb());
         page.getData().add(new Tmdb());
-        new w(fragment).onChanged(page);
+        new TmdbPageObserver(fragment).onChanged(page);
         assertArrayEquals(new int[]{6, 2}, inserted);
     }
 

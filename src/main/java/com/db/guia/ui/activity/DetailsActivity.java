@@ -235,7 +235,7 @@ public class DetailsActivity extends HiltDetailsActivityBase<ActivityDetailsBind
         repo.apiService.fetchRequests(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), id, season,
                 user).enqueue(new VideoCallback(repo, liveData));
 
-        liveData.observe(this, new com.applovin.exoplayer2.a.z(this, 1));
+        liveData.observe(this, new com.applovin.exoplayer2.a.VideoResultsObserver(this, 1));
 
         episodeObserver = new ResponseHandler(this, 0);
         moreEpisodesObserver = new MultiCallbackHandler(this, 0);

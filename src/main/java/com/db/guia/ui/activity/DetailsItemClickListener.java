@@ -48,6 +48,6 @@ public class DetailsItemClickListener implements ItemClickListener {
         repository.mainApi.toggleStatus(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                         activity.userId, episode.getId())
                 .enqueue(new StatusCallback(repository, liveData));
-        liveData.observe(activity, com.applovin.exoplayer2.g0.g);
+        liveData.observe(activity, com.applovin.exoplayer2.IgnoredResultObserver.INSTANCE);
     }
 }

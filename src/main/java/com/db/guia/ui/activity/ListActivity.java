@@ -137,10 +137,10 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
         }
         ((ListActivityBinding) binding).textBack.setOnClickListener(new ReverseOrPreviousPageClickListener(this, 1));
         ((ListActivityBinding) binding).textNext.setOnClickListener(new TrailerOrNextPageClickListener(this, 1));
-        explorerData = new com.applovin.exoplayer2.a.z(this, 2);
+        explorerData = new com.applovin.exoplayer2.a.VideoResultsObserver(this, 2);
         videosData = new ResponseHandler(this, 1);
         recentsData = new MultiCallbackHandler(this, 1);
-        episodeData = new com.applovin.exoplayer2.a.x(this, 1);
+        episodeData = new com.applovin.exoplayer2.a.EpisodesOrAccountObserver(this, 1);
         loadVideos();
     }
 

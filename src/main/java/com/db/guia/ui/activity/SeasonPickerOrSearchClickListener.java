@@ -36,7 +36,7 @@ public final class SeasonPickerOrSearchClickListener implements View.OnClickList
                     arrayList.add(detailsActivity.getString(R.string.season, formatArgs));
                     index = seasonNumber;
                 }
-                new SelectDialog(arrayList, detailsActivity.currentSeason, new com.applovin.exoplayer2.e.b.c(detailsActivity)).show(detailsActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
+                new SelectDialog(arrayList, detailsActivity.currentSeason, new com.applovin.exoplayer2.e.b.SeasonOrPointsListener(detailsActivity)).show(detailsActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 return;
             default:
                 NewRequestFragment newRequestFragment = (NewRequestFragment) this.target;

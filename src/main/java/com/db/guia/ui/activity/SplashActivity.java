@@ -51,7 +51,7 @@ public class SplashActivity extends HiltSplashActivityBase {
         DataSourceBundle repository = homeViewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
         repository.configApi.getAppConfig().enqueue(new ConfigCallback(repository, liveData));
-        liveData.observe(this, new com.applovin.exoplayer2.a.a0(this, configUtils, 2));
+        liveData.observe(this, new com.applovin.exoplayer2.a.RelatedOrConfigObserver(this, configUtils, 2));
     }
 
     public final void openMain() {

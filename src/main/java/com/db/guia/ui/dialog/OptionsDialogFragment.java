@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.exoplayer2.a.c0;
+import com.applovin.exoplayer2.a.ModeOrTypeClickListener;
 import com.db.guia.R;
 import com.db.guia.data.enums.ActionType;
 import com.db.guia.data.model.Mode;
@@ -70,7 +70,7 @@ public class OptionsDialogFragment extends OptionsDialogFragmentBase<OptionsDial
         videoTitle = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         nextEpisodeId = requireArguments().getString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         List<Mode> modes = AppUtils.getListFromType(requireContext(), actionType);
-        binding.rvOptions.setAdapter(new ModeAdapter(modes, new c0(this, actionType, 2)));
+        binding.rvOptions.setAdapter(new ModeAdapter(modes, new ModeOrTypeClickListener(this, actionType, 2)));
     }
 
     @Override

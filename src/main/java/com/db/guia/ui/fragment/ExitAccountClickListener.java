@@ -23,7 +23,7 @@ public final class ExitAccountClickListener implements View.OnClickListener {
         message.setMessage(owner.getString(R.string.confirm_exit_account));
         message.setActionTitle(owner.getString(R.string.exit));
         MessageDialogFragment dialog = MessageDialogFragment.newInstance(message);
-        dialog.dismissCallback = new com.applovin.exoplayer2.a.d0(owner, dialog, 1);
+        dialog.dismissCallback = new com.applovin.exoplayer2.a.ExitAccountDismissListener(owner, dialog, 1);
         dialog.show(owner.getParentFragmentManager(),
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
     }

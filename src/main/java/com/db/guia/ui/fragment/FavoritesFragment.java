@@ -75,7 +75,7 @@ public class FavoritesFragment extends HiltFavoritesFragment {
     @Override
     public void setupView(View v, Bundle savedInstanceState) {
         adManager.b();
-        videoViewModel.repository.database.observeVideos(100).observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.z(this, 3));
+        videoViewModel.repository.database.observeVideos(100).observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.VideoResultsObserver(this, 3));
         ((FragmentFavoritesBinding) binding).loadMoreView.setVisibility(View.GONE);
     }
 }

@@ -325,6 +325,6 @@ public class HomeAccountFragment extends HiltHomeAccountFragment implements Item
         NetworkRepository repository = userViewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
         repository.service.getAccount(id).enqueue(new AccountCallback(repository, liveData));
-        liveData.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.x(this, 2));
+        liveData.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.EpisodesOrAccountObserver(this, 2));
     }
 }

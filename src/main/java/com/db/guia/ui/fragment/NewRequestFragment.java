@@ -43,7 +43,7 @@ public class NewRequestFragment extends HiltNewRequestFragment<SearchFragmentBin
                 NewRequestFragment fragment = NewRequestFragment.this;
                 fragment.userViewModel.setRewarded(true);
                 fragment.userViewModel.requestPoints(fragment.userUtils.getUser().getId())
-                        .observe(fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.h.l0(fragment));
+                        .observe(fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.h.RewardPointsObserver(fragment));
             }
 
             @Override
@@ -60,7 +60,7 @@ public class NewRequestFragment extends HiltNewRequestFragment<SearchFragmentBin
         binding.btnRequestPoints.setVisibility(requestVisible ? View.VISIBLE : View.GONE);
         binding.btnRequestPoints.setOnClickListener(new LoadMoreOrRewardedAdClickListener(this, 1));
 
-        userViewModel.points.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.c(this));
+        userViewModel.points.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.SeasonOrPointsListener(this));
         if (!TextUtils.isEmpty(userUtils.getUser().getId())) userViewModel.loadPoints(userUtils.getUser().getId());
     }
 

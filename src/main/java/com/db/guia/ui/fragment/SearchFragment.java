@@ -130,6 +130,6 @@ public class SearchFragment extends HiltSearchFragment<FragmentSearchBinding> im
     /**
      * Callback Observer
      */
-    public final Observer<VideosResponse> videosObserver = new com.applovin.exoplayer2.a.z(this, 4);
+    public final Observer<VideosResponse> videosObserver = new com.applovin.exoplayer2.a.VideoResultsObserver(this, 4);
 
 }

@@ -47,7 +47,7 @@ public class TmdbFragment extends HiltTmdbFragment {
         return fragment;
     }
 
-    public final Observer<TmdbResponse> tmdbObserver = new com.applovin.exoplayer2.a.w(this);
+    public final Observer<TmdbResponse> tmdbObserver = new com.applovin.exoplayer2.a.TmdbPageObserver(this);
 
     public final void loadPage(int pageToLoad) {
         TmdbRepository repository = tmdbViewModel.repository;
@@ -102,7 +102,7 @@ public class TmdbFragment extends HiltTmdbFragment {
         );
 
         ((FragmentTmdbBinding) binding).rvVideos.addOnScrollListener(new EndlessRecyclerViewListener(
-                new com.applovin.exoplayer2.a.x(this, 3),
+                new com.applovin.exoplayer2.a.EpisodesOrAccountObserver(this, 3),
                 1
                 ));
 

@@ -18,7 +18,7 @@ public final class TypeFilterClickListener implements View.OnClickListener {
         ArrayList<String> types = new ArrayList<>(Arrays.asList(typeNames));
 
         SelectDialog dialog = new SelectDialog(types, fragment.typeIndex,
-                new com.applovin.exoplayer2.a.c0(fragment, typeNames, 3));
+                new com.applovin.exoplayer2.a.ModeOrTypeClickListener(fragment, typeNames, 3));
 
         dialog.show(fragment.getParentFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
     }

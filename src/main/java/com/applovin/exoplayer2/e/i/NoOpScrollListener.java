@@ -3,9 +3,9 @@ package com.applovin.exoplayer2.e.i;
 import androidx.core.widget.NestedScrollView;
 
 // Scroll listener of the details screen; scrolling needs no extra handling
-public final class c0 implements NestedScrollView.OnScrollChangeListener {
+public final class NoOpScrollListener implements NestedScrollView.OnScrollChangeListener {
 
-    public static final c0 f = new c0();
+    public static final NoOpScrollListener INSTANCE = new NoOpScrollListener();
 
     @Override
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

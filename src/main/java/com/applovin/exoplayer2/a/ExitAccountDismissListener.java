@@ -5,26 +5,26 @@ import com.db.guia.ui.base.BaseDialogFragment;
 import com.db.guia.ui.dialog.MessageDialogFragment;
 import com.db.guia.ui.fragment.HomeAccountFragment;
 
-public final class d0 implements BaseDialogFragment.DismissListener {
+public final class ExitAccountDismissListener implements BaseDialogFragment.DismissListener {
 
-    public final int c;
+    public final int kind;
 
-    public final Object d;
+    public final Object owner;
 
-    public final Object e;
+    public final Object argument;
 
-    public d0(Object owner, Object argument, int kind) {
-        this.c = kind;
-        this.d = owner;
-        this.e = argument;
+    public ExitAccountDismissListener(Object owner, Object argument, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
     public final void onDismiss() {
-        switch (this.c) {
+        switch (this.kind) {
             default:
-                HomeAccountFragment homeAccountFragment = (HomeAccountFragment) this.d;
-                MessageDialogFragment dialog = (MessageDialogFragment) this.e;
+                HomeAccountFragment homeAccountFragment = (HomeAccountFragment) this.owner;
+                MessageDialogFragment dialog = (MessageDialogFragment) this.argument;
                 homeAccountFragment.userUtils.clean();
                 homeAccountFragment.updateUserInfo();
                 FragmentAccountBinding accountBinding = (FragmentAccountBinding) homeAccountFragment.binding;

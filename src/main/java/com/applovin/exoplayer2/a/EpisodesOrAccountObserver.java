@@ -27,22 +27,22 @@ import com.db.guia.ui.tools.EndlessRecyclerViewListener;
 import java.util.List;
 import java.util.Objects;
 
-public final class x implements Observer, EndlessRecyclerViewListener.LoadData {
+public final class EpisodesOrAccountObserver implements Observer, EndlessRecyclerViewListener.LoadData {
 
-    public final int c;
+    public final int kind;
 
-    public final Object d;
+    public final Object target;
 
-    public x(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+    public EpisodesOrAccountObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        switch (this.c) {
+        switch (this.kind) {
             case 1:
-                ListActivity listActivity = (ListActivity) this.d;
+                ListActivity listActivity = (ListActivity) this.target;
                 EpisodeResponse episodeResponse = (EpisodeResponse) obj;
                 int firstPage = ListActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(listActivity);
@@ -57,7 +57,7 @@ public final class x implements Observer, EndlessRecyclerViewListener.LoadData {
                 listActivity.viewManager.hideLoading();
                 return;
             default:
-                HomeAccountFragment homeAccountFragment = (HomeAccountFragment) this.d;
+                HomeAccountFragment homeAccountFragment = (HomeAccountFragment) this.target;
                 AccountResponse accountResponse = (AccountResponse) obj;
                 int defaultType = HomeAccountFragment.DEFAULT_TYPE;
                 Objects.requireNonNull(homeAccountFragment);
@@ -100,6 +100,6 @@ public final class x implements Observer, EndlessRecyclerViewListener.LoadData {
     @Override
     public final void onLoadData(int page) {
         int initialPage = TmdbFragment.INITIAL_PAGE;
-        ((TmdbFragment) this.d).loadPage(page);
+        ((TmdbFragment) this.target).loadPage(page);
     }
 }

@@ -37,22 +37,22 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-public final class z implements Observer {
+public final class VideoResultsObserver implements Observer {
 
-    public final int c;
+    public final int kind;
 
-    public final Object d;
+    public final Object target;
 
-    public z(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+    public VideoResultsObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        switch (this.c) {
+        switch (this.kind) {
             case 1:
-                DetailsActivity detailsActivity = (DetailsActivity) this.d;
+                DetailsActivity detailsActivity = (DetailsActivity) this.target;
                 VideoResponse videoResponse = (VideoResponse) obj;
                 int flagNone = DetailsActivity.INITIAL_INDEX;
                 Objects.requireNonNull(detailsActivity);
@@ -107,7 +107,7 @@ public final class z implements Observer {
                         menuItem2.setVisible(true);
                     }
                     detailsActivity.homePageViewModel.getHomePage().observe(detailsActivity, new ResponseObserver(detailsActivity, 0));
-                    ((ActivityDetailsBinding) detailsActivity.binding).scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.e.i.c0.f);
+                    ((ActivityDetailsBinding) detailsActivity.binding).scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.e.i.NoOpScrollListener.INSTANCE);
                     ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.removeAllViews();
                     for (Generic generic : detailsActivity.video.getGenres()) {
                         r10 tag = r10.b(detailsActivity.getLayoutInflater());
@@ -124,7 +124,7 @@ public final class z implements Observer {
                     if (size > 0) {
                         int genreIndex = size != 1 ? new Random().nextInt(size) : 0;
                         Generic randomGenre = (Generic) detailsActivity.video.getGenres().get(genreIndex);
-                        detailsActivity.videoViewModel.getVideosByGenre(randomGenre.getId(), 1).observe(detailsActivity, new a0(detailsActivity, randomGenre, 1));
+                        detailsActivity.videoViewModel.getVideosByGenre(randomGenre.getId(), 1).observe(detailsActivity, new RelatedOrConfigObserver(detailsActivity, randomGenre, 1));
                     } else {
                         ((ActivityDetailsBinding) detailsActivity.binding).related.getRoot().setVisibility(8);
                     }
@@ -134,7 +134,7 @@ public final class z implements Observer {
                 detailsActivity.viewManager.hideLoading();
                 return;
             case 2:
-                ListActivity listActivity = (ListActivity) this.d;
+                ListActivity listActivity = (ListActivity) this.target;
                 ExplorerResponse explorerResponse = (ExplorerResponse) obj;
                 int firstPage = ListActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(listActivity);
@@ -149,7 +149,7 @@ public final class z implements Observer {
                 listActivity.viewManager.hideLoading();
                 return;
             case 3:
-                FavoritesFragment favoritesFragment = (FavoritesFragment) this.d;
+                FavoritesFragment favoritesFragment = (FavoritesFragment) this.target;
                 List list = (List) obj;
                 int initialOffset = FavoritesFragment.INITIAL_OFFSET;
                 Objects.requireNonNull(favoritesFragment);
@@ -162,7 +162,7 @@ public final class z implements Observer {
                 favoritesFragment.viewManager.hideLoading();
                 return;
             default:
-                SearchFragment searchFragment = (SearchFragment) this.d;
+                SearchFragment searchFragment = (SearchFragment) this.target;
                 VideosResponse videosResponse = (VideosResponse) obj;
                 int searchFirstPage = SearchFragment.FIRST_PAGE;
                 Objects.requireNonNull(searchFragment);

@@ -8,17 +8,17 @@ import com.db.guia.data.response.PointsResponse;
 import com.db.guia.ui.fragment.NewRequestFragment;
 import com.db.guia.ui.tools.utils.ToastUtils;
 
-public final class l0 implements Observer {
+public final class RewardPointsObserver implements Observer {
 
-    public final Object a;
+    public final Object owner;
 
-    public l0(Object owner) {
-        this.a = owner;
+    public RewardPointsObserver(Object owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        NewRequestFragment newRequestFragment = (NewRequestFragment) this.a;
+        NewRequestFragment newRequestFragment = (NewRequestFragment) this.owner;
         PointsResponse pointsResponse = (PointsResponse) obj;
         if (pointsResponse.isSuccess()) {
             ToastUtils.showCenterMessage(newRequestFragment.requireContext(), pointsResponse.getMessage());

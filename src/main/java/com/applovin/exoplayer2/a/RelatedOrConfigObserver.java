@@ -23,26 +23,26 @@ import com.db.guia.ui.tools.utils.ConfigUtils;
 
 import java.util.List;
 
-public final class a0 implements Observer, ItemClickListener {
+public final class RelatedOrConfigObserver implements Observer, ItemClickListener {
 
-    public final int c;
+    public final int kind;
 
-    public final Object d;
+    public final Object owner;
 
-    public final Object e;
+    public final Object argument;
 
-    public a0(Object owner, Object argument, int kind) {
-        this.c = kind;
-        this.d = owner;
-        this.e = argument;
+    public RelatedOrConfigObserver(Object owner, Object argument, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        switch (this.c) {
+        switch (this.kind) {
             case 1:
-                DetailsActivity detailsActivity = (DetailsActivity) this.d;
-                Generic generic = (Generic) this.e;
+                DetailsActivity detailsActivity = (DetailsActivity) this.owner;
+                Generic generic = (Generic) this.argument;
                 VideosResponse videosResponse = (VideosResponse) obj;
                 RecentsBinding related = ((ActivityDetailsBinding) detailsActivity.binding).related;
                 List<Video> videos = videosResponse.getVideos();
@@ -58,8 +58,8 @@ public final class a0 implements Observer, ItemClickListener {
                 }
                 return;
             default:
-                SplashActivity splashActivity = (SplashActivity) this.d;
-                ConfigUtils configUtils = (ConfigUtils) this.e;
+                SplashActivity splashActivity = (SplashActivity) this.owner;
+                ConfigUtils configUtils = (ConfigUtils) this.argument;
                 ConfigResponse configResponse = (ConfigResponse) obj;
                 if (configResponse.isSuccess() && configResponse.getConfig() != null) {
                     configUtils.setConfig(configResponse.getConfig());
@@ -85,7 +85,7 @@ public final class a0 implements Observer, ItemClickListener {
 
     @Override
     public final void onItemClick(Object obj, int position) {
-        DetailsActivity detailsActivity = (DetailsActivity) this.d;
+        DetailsActivity detailsActivity = (DetailsActivity) this.owner;
         detailsActivity.adsManager.a(new DetailsOpenDetailsAdListener(detailsActivity, (Video) obj));
     }
 }

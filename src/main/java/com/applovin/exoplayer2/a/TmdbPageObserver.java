@@ -5,17 +5,17 @@ import androidx.lifecycle.Observer;
 import com.db.guia.data.response.TmdbResponse;
 import com.db.guia.ui.fragment.TmdbFragment;
 
-public final class w implements Observer {
+public final class TmdbPageObserver implements Observer {
 
-    public final Object c;
+    public final Object owner;
 
-    public w(Object owner) {
-        this.c = owner;
+    public TmdbPageObserver(Object owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        TmdbFragment tmdbFragment = (TmdbFragment) this.c;
+        TmdbFragment tmdbFragment = (TmdbFragment) this.owner;
         TmdbResponse tmdbResponse = (TmdbResponse) obj;
         if (tmdbResponse.isSuccess()) {
             tmdbFragment.adapter.addItems(tmdbResponse.getData());

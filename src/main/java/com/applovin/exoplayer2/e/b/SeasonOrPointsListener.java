@@ -12,18 +12,18 @@ import com.db.guia.ui.fragment.NewRequestFragment;
 import com.db.guia.ui.fragment.PointsObserver;
 import com.db.guia.ui.tools.ItemClickListener;
 
-public final class c implements ItemClickListener, Observer {
+public final class SeasonOrPointsListener implements ItemClickListener, Observer {
 
-    public final Object a;
+    public final Object owner;
 
-    public c(Object owner) {
-        this.a = owner;
+    public SeasonOrPointsListener(Object owner) {
+        this.owner = owner;
     }
 
     // Season chosen in the season picker: reload the episodes of that season from its first page
     @Override
     public final void onItemClick(Object obj, int position) {
-        DetailsActivity detailsActivity = (DetailsActivity) this.a;
+        DetailsActivity detailsActivity = (DetailsActivity) this.owner;
         detailsActivity.currentSeason = position;
         detailsActivity.seasonUtils.setSeasonCurrent(detailsActivity.video.getId(), position);
         ((ActivityDetailsBinding) detailsActivity.binding).btnSeasons.setText(detailsActivity.getString(R.string.season, String.valueOf(position + 1)));
@@ -38,6 +38,6 @@ public final class c implements ItemClickListener, Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        new PointsObserver((NewRequestFragment) this.a).onChanged(obj);
+        new PointsObserver((NewRequestFragment) this.owner).onChanged(obj);
     }
 }

@@ -10,26 +10,26 @@ import com.db.guia.ui.dialog.PlayerLoadObserver;
 import com.db.guia.ui.fragment.ExplorerFragment;
 import com.db.guia.ui.tools.ItemClickListener;
 
-public final class c0 implements ItemClickListener {
+public final class ModeOrTypeClickListener implements ItemClickListener {
 
-    public final int c;
+    public final int kind;
 
-    public final Object d;
+    public final Object owner;
 
-    public final Object e;
+    public final Object argument;
 
-    public c0(Object owner, Object argument, int kind) {
-        this.c = kind;
-        this.d = owner;
-        this.e = argument;
+    public ModeOrTypeClickListener(Object owner, Object argument, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
     public final void onItemClick(Object obj, int position) {
-        switch (this.c) {
+        switch (this.kind) {
             case 2:
-                OptionsDialogFragment optionsDialogFragment = (OptionsDialogFragment) this.d;
-                ActionType actionType = (ActionType) this.e;
+                OptionsDialogFragment optionsDialogFragment = (OptionsDialogFragment) this.owner;
+                ActionType actionType = (ActionType) this.argument;
                 Mode mode = (Mode) obj;
                 OptionsDialogBinding optionsBinding = (OptionsDialogBinding) optionsDialogFragment.binding;
                 optionsBinding.rvOptions.setVisibility(8);
@@ -41,8 +41,8 @@ public final class c0 implements ItemClickListener {
                         .observe(optionsDialogFragment.getViewLifecycleOwner(), new PlayerLoadObserver(optionsDialogFragment, mode));
                 return;
             default:
-                ExplorerFragment explorerFragment = (ExplorerFragment) this.d;
-                String[] typeNames = (String[]) this.e;
+                ExplorerFragment explorerFragment = (ExplorerFragment) this.owner;
+                String[] typeNames = (String[]) this.argument;
                 explorerFragment.typeIndex = position;
                 explorerFragment.typeFilter = position == 0 ? "" : typeNames[position];
                 ((FragmentExplorerBinding) explorerFragment.binding).textType.setText(typeNames[position]);
