@@ -484,11 +484,11 @@ class AppComponent : BaseAppInitializer {
             val activity = activityComponentImpl.activity
             val adsConfig = activityComponentImpl.getAdsConfig()
             // The ads config selects which rewarded ad implementation is used
-            val adType = androidx.constraintlayout.core.g.e(adsConfig.b)
+            val adType = androidx.constraintlayout.core.AdNetworkOrdinals.ordinalOf(adsConfig.b)
             val rewardedAds: br.kleberf65.androidutils.ads.rewarded.e?
             if (adType != 3) {
                 if (adType != 4) {
-                    rewardedAds = androidx.appcompat.a()
+                    rewardedAds = androidx.appcompat.NoRewardedAds()
                 } else {
                     if (br.kleberf65.androidutils.ads.rewarded.c.g == null) {
                         br.kleberf65.androidutils.ads.rewarded.c.g =

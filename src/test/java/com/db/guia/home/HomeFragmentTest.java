@@ -314,7 +314,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, b.bannerView.getVisibility());
 
         // the box shows the message of the config it receives, and its tap opens that message's action
-        androidx.core.view.inputmethod.b messageObserver = new androidx.core.view.inputmethod.b(home);
+        androidx.core.view.inputmethod.MessageOrTabsListener messageObserver = new androidx.core.view.inputmethod.MessageOrTabsListener(home);
         ConfigResponse response = new ConfigResponse();
         response.setConfig(TestSupport.config());
         response.getConfig().getMsg().setAction("https://example.org/shown");

@@ -214,8 +214,8 @@ public class ExoPlayerActivityTest {
         view(activity).controls.nextButton.performClick();
         ShadowLooper.idleMainLooper();
         OptionsDialogFragment dialog = (OptionsDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
-        assertTrue(dialog.listener instanceof androidx.room.g);
-        assertSame(activity, ((androidx.room.g) dialog.listener).d);
+        assertTrue(dialog.listener instanceof androidx.room.RequestOrPlayerListener);
+        assertSame(activity, ((androidx.room.RequestOrPlayerListener) dialog.listener).target);
         assertFalse(activity.isFinishing()); // the player's own dialog sends no stop broadcast
         OptionsDialogTest.showSources(dialog, 0);
         // the recent is looked up first, and the recents database can't open (its SQL is hidden)

@@ -151,7 +151,7 @@ public class RequestsTabTest {
         assertEquals(View.GONE, b.viewNotFound.getRoot().getVisibility());
         assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
 
-        // re-request from a row (androidx.room.g case 5): the server's answer, as an alert since success reads false
+        // re-request from a row (androidx.room.RequestOrPlayerListener case 5): the server's answer, as an alert since success reads false
         b.rvVideos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_request).performClick();
         idleUntilToast("Pedido enviado! Você tem 10 pontos.");
         assertFalse(fragment.loadingDialog.isShowing());

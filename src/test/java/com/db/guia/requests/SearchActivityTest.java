@@ -99,7 +99,7 @@ public class SearchActivityTest {
     public void tabStripLook() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, searchFromMain("Estação")).setup().get();
         SearchActivityBinding b = (SearchActivityBinding) search.binding;
-        // TabBackgroundRadius hands the styled tab views to SearchActivity (androidx.core.view.inputmethod.b)
+        // TabBackgroundRadius hands the styled tab views to SearchActivity (androidx.core.view.inputmethod.MessageOrTabsListener)
         TestSupport.idleUntil(() -> search.tabViews.size() == 3);
         assertEquals(R.drawable.bg_tab_selected, backgroundOf(search.tabViews.get(0)));
         assertEquals(R.drawable.bg_tab_unselected, backgroundOf(search.tabViews.get(1)));

@@ -1,6 +1,6 @@
 package com.db.guia.data.di;
 
-import androidx.activity.k;
+import androidx.activity.TextJoin;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class HeaderInterceptor implements Interceptor {
         headers.add(name.isEmpty() ? settingName : name,
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         if (!(code >= 0)) {
-            String error = k.f("code < 0: ", code);
+            String error = TextJoin.join("code < 0: ", code);
             throw new IllegalStateException(error);
         } else if (request == null) {
             throw new IllegalStateException("request == null");

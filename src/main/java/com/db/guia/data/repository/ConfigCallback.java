@@ -187,10 +187,10 @@ public class ConfigCallback implements Callback<String> {
                 adsConfig.i(adsJSON.optBoolean(e(new byte[]{}, new byte[]{})));
                 adsConfig.j(adsJSON.optBoolean(e(new byte[]{}, new byte[]{})));
                 adsConfig.e(rates);
-                adsConfig.c(androidx.activity.j.b(adsJSON.optString(e(new byte[]{}, new byte[]{}))));
+                adsConfig.c(androidx.activity.AdNetworkNames.numberOf(adsJSON.optString(e(new byte[]{}, new byte[]{}))));
                 adsConfig.l(5);
                 if (adsJSON.has(e(new byte[]{}, new byte[]{}))) {
-                    adsConfig.l(androidx.activity.j.b(adsJSON.optString(e(new byte[]{}, new byte[]{}))));
+                    adsConfig.l(androidx.activity.AdNetworkNames.numberOf(adsJSON.optString(e(new byte[]{}, new byte[]{}))));
                 }
 
                 final JSONObject updateJSON = mainObject.getJSONObject(e(new byte[]{}, new byte[]{}));

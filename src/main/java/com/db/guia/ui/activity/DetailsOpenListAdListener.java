@@ -19,7 +19,7 @@ public class DetailsOpenListAdListener implements br.kleberf65.androidutils.ads.
         Bundle b = new Bundle();
         b.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), generic.getName());
         String key = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-        androidx.appcompat.widget.v0.d(new byte[]{}, new byte[]{}, b, key);
+        androidx.appcompat.widget.BundleStrings.putString(new byte[]{}, new byte[]{}, b, key);
         b.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), generic.getId());
         activity.startActivityWithExtras(b, ListActivity.class);
     }

@@ -23,7 +23,7 @@ public class PlayerViewListener implements KlPlayerView.f {
     public void onNextVideo() {
         OptionsDialogFragment dialog = OptionsDialogFragment.newInstance(ActionType.PLAY, activity.contentId,
                 activity.subtitleHeader, "", "");
-        dialog.listener = new androidx.room.g(activity, 0);
+        dialog.listener = new androidx.room.RequestOrPlayerListener(activity, 0);
         dialog.show(activity.getSupportFragmentManager(), "");
     }
 

@@ -86,7 +86,7 @@ public class SearchActivity extends HiltSearchActivityBase {
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
                 ((SearchActivityBinding) binding).tabLayout, ((SearchActivityBinding) binding).viewPager, new ResponseObserver(this, 1));
         tabLayoutMediator.attach();
-        new TabBackgroundRadius(new androidx.core.view.inputmethod.b(this))
+        new TabBackgroundRadius(new androidx.core.view.inputmethod.MessageOrTabsListener(this))
                 .execute(new View[]{((SearchActivityBinding) binding).tabLayout});
     }
 }

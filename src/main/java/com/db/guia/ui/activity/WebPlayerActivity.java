@@ -34,7 +34,7 @@ public class WebPlayerActivity extends WebPlayerActivityBase {
     public ConfigUtils configUtils;
 
     public final Handler handler = new Handler();
-    public final Runnable loadingTimeout = new androidx.emoji2.text.l(this, 2);
+    public final Runnable loadingTimeout = new androidx.emoji2.text.WebLoadingTimeout(this, 2);
 
     @Override
     public ViewBinding createBinding() {

@@ -40,7 +40,7 @@ public final class OptionClickListener implements View.OnClickListener {
             String url = option.getUrl();
             String nextEpisodeId = adapter.player.getNextEpisodeId();
             // The listener wraps the hosting player activity
-            ExoPlayerActivity activity = (ExoPlayerActivity) ((androidx.room.g) listener).d;
+            ExoPlayerActivity activity = (ExoPlayerActivity) ((androidx.room.RequestOrPlayerListener) listener).target;
             Recent recent = activity.recentsViewModel.repository.cache.findRecent(videoSubtitle);
             if (recent == null) {
                 recent = Recent.fromEpisode(activity.episodesUtils.getLastEpisodeModel());

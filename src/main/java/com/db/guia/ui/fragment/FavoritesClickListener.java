@@ -22,7 +22,7 @@ public final class FavoritesClickListener implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), f.getString(R.string.favorites));
         String key = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-        androidx.appcompat.widget.v0.d(new byte[]{}, new byte[]{}, args, key);
+        androidx.appcompat.widget.BundleStrings.putString(new byte[]{}, new byte[]{}, args, key);
         args.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
         f.startActivityWithExtras(args, ListActivity.class);

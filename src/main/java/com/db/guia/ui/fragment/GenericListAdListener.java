@@ -28,7 +28,7 @@ public class GenericListAdListener implements InterstitialAdListener {
         Bundle extras = new Bundle();
         extras.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), item.getName());
         String key = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-        androidx.appcompat.widget.v0.d(new byte[]{}, new byte[]{}, extras, key);
+        androidx.appcompat.widget.BundleStrings.putString(new byte[]{}, new byte[]{}, extras, key);
         extras.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), item.getId());
         fragment.startActivityWithExtras(extras, ListActivity.class);
     }

@@ -210,7 +210,7 @@ public class HomeFragment extends HiltHomeFragment implements ItemClickListener 
         MutableLiveData homeData = new MutableLiveData<>();
         repository.mainApi.getHome().enqueue(new HomeCallback(repository, homeData));
         homeData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 2));
-        homePageViewModel.getData().observe(getViewLifecycleOwner(), new androidx.core.view.inputmethod.b(this));
+        homePageViewModel.getData().observe(getViewLifecycleOwner(), new androidx.core.view.inputmethod.MessageOrTabsListener(this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class RequestSolicitedFragment extends HiltRequestSolicitedFragment<Fragm
         this.binding.swipeRefreshLayout.setOnRefreshListener(new SelectItemClickListener(this));
 
         // Inicializa o adapter
-        this.requestAdapter = new RequestAdapter(new androidx.room.g(this, 5));
+        this.requestAdapter = new RequestAdapter(new androidx.room.RequestOrPlayerListener(this, 5));
 
         // Configura divisor
         final DividerItemDecoration divider = new DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL);

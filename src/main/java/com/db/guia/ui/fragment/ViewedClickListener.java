@@ -18,7 +18,7 @@ public final class ViewedClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.getString(R.string.viewed));
         String key = com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{});
-        androidx.appcompat.widget.v0.d(new byte[]{}, new byte[]{}, bundle,
+        androidx.appcompat.widget.BundleStrings.putString(new byte[]{}, new byte[]{}, bundle,
                 key);
         bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                 com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));

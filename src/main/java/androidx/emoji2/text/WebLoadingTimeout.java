@@ -3,23 +3,23 @@ package androidx.emoji2.text;
 import com.db.guia.databinding.ActivityWebPlayerBinding;
 import com.db.guia.ui.activity.WebPlayerActivity;
 
-public final class l implements Runnable {
+public final class WebLoadingTimeout implements Runnable {
 
-    public final int c;
+    public final int kind;
 
-    public final Object d;
+    public final Object target;
 
-    public l(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+    public WebLoadingTimeout(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.c) {
+        switch (this.kind) {
             default:
                 // Loading timeout after the page finished: show the page
-                WebPlayerActivity webPlayerActivity = (WebPlayerActivity) this.d;
+                WebPlayerActivity webPlayerActivity = (WebPlayerActivity) this.target;
                 ((ActivityWebPlayerBinding) webPlayerActivity.binding).webviewLoading.setVisibility(8);
                 return;
         }

@@ -7,7 +7,7 @@ import br.kleberf65.androidutils.ads.rewarded.e;
  * App code that R8 merged under this name: the rewarded ads used when the configured ad network
  * has none. It loads and shows nothing.
  */
-public final class a implements e {
+public final class NoRewardedAds implements e {
 
     @Override
     public void setListener(RewardedAdListener listener) {

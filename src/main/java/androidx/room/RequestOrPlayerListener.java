@@ -12,22 +12,22 @@ import com.db.guia.ui.tools.ItemClickListener;
 import com.db.guia.ui.tools.utils.ToastUtils;
 import com.db.guia.ui.tools.utils.UserUtils;
 
-public final class g implements ItemClickListener, OptionsDialogFragment.OptionsListener {
+public final class RequestOrPlayerListener implements ItemClickListener, OptionsDialogFragment.OptionsListener {
 
-    public final int c;
+    public final int kind;
 
-    public final Object d;
+    public final Object target;
 
-    public g(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+    public RequestOrPlayerListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onItemClick(Object obj, int position) {
-        switch (this.c) {
+        switch (this.kind) {
             case 5:
-                RequestSolicitedFragment fragment = (RequestSolicitedFragment) this.d;
+                RequestSolicitedFragment fragment = (RequestSolicitedFragment) this.target;
                 Pedido pedido = (Pedido) obj;
                 String userId = UserUtils.getInstance(fragment.requireContext()).getUser().getId();
                 if (TextUtils.isEmpty(userId)) {

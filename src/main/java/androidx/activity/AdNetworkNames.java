@@ -5,12 +5,12 @@ package androidx.activity;
  * giving the network's number (ordinal + 1; 0 stands for none). The ads library is a stand-in that
  * knows its networks only by number, so the name read from the config is that number.
  */
-public final class j {
+public final class AdNetworkNames {
 
-    private j() {
+    private AdNetworkNames() {
     }
 
-    public static int b(String name) {
+    public static int numberOf(String name) {
         try {
             return Math.max(0, Integer.parseInt(name.trim()));
         } catch (NumberFormatException e) {

@@ -14,18 +14,18 @@ import com.db.guia.ui.tools.TabBackgroundRadius;
 
 import java.util.List;
 
-public final class b implements Observer, TabBackgroundRadius.Callback {
+public final class MessageOrTabsListener implements Observer, TabBackgroundRadius.Callback {
 
-    public final Object a;
+    public final Object owner;
 
-    public b(Object owner) {
-        this.a = owner;
+    public MessageOrTabsListener(Object owner) {
+        this.owner = owner;
     }
 
     // Home: the message box of the remote config
     @Override
     public final void onChanged(Object obj) {
-        HomeFragment homeFragment = (HomeFragment) this.a;
+        HomeFragment homeFragment = (HomeFragment) this.owner;
         ConfigResponse configResponse = (ConfigResponse) obj;
         homeFragment.appData = configResponse;
         FragmentHomePageBinding homeBinding = (FragmentHomePageBinding) homeFragment.binding;
@@ -42,6 +42,6 @@ public final class b implements Observer, TabBackgroundRadius.Callback {
     // Search: the tab views styled by TabBackgroundRadius, repainted by SearchTabListener on selection
     @Override
     public final void onTabViews(List<TextView> tabViews) {
-        ((SearchActivity) this.a).tabViews = tabViews;
+        ((SearchActivity) this.owner).tabViews = tabViews;
     }
 }

@@ -3,12 +3,12 @@ package androidx.activity;
 /**
  * App helper that R8 outlined under this name: joins a text and a number.
  */
-public final class k {
+public final class TextJoin {
 
-    private k() {
+    private TextJoin() {
     }
 
-    public static String f(String text, int number) {
+    public static String join(String text, int number) {
         return text + number;
     }
 }

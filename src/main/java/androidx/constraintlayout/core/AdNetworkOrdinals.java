@@ -2,14 +2,14 @@ package androidx.constraintlayout.core;
 
 /**
  * App helper that R8 made from the ads library's ad-network enum (enum unboxing): the ordinal of
- * a network number (see androidx.activity.j).
+ * a network number (see androidx.activity.AdNetworkNames).
  */
-public final class g {
+public final class AdNetworkOrdinals {
 
-    private g() {
+    private AdNetworkOrdinals() {
     }
 
-    public static int e(int network) {
+    public static int ordinalOf(int network) {
         return network - 1;
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
  * App helper that R8 outlined under this name: puts a hidden string into a bundle under the
  * given key. The hidden string goes through the app's string runtime like every other.
  */
-public final class v0 {
+public final class BundleStrings {
 
-    private v0() {
+    private BundleStrings() {
     }
 
-    public static void d(byte[] data, byte[] key, Bundle bundle, String bundleKey) {
+    public static void putString(byte[] data, byte[] key, Bundle bundle, String bundleKey) {
         bundle.putString(bundleKey, com.bytedance.sdk.component.e.a.b.b.a.e(data, key));
     }
 }
