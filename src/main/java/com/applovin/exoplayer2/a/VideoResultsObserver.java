@@ -30,7 +30,7 @@ import com.db.guia.ui.fragment.VideoListClickListener;
 import com.db.guia.ui.tools.ReadMoreTextView;
 import com.db.guia.ui.tools.utils.AppUtils;
 import com.db.guia.ui.tools.utils.ImageUtils;
-import com.google.android.gms.internal.ads.r10;
+import com.google.android.gms.internal.ads.RowTagBinding;
 
 import java.util.Date;
 import java.util.List;
@@ -110,15 +110,15 @@ public final class VideoResultsObserver implements Observer {
                     ((ActivityDetailsBinding) detailsActivity.binding).scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.e.i.NoOpScrollListener.INSTANCE);
                     ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.removeAllViews();
                     for (Generic generic : detailsActivity.video.getGenres()) {
-                        r10 tag = r10.b(detailsActivity.getLayoutInflater());
-                        ((TextView) tag.d).setText(generic.getName());
-                        ((RelativeLayout) tag.c).setOnClickListener(new GenericTagClickListener(detailsActivity, generic));
-                        ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.addView((RelativeLayout) tag.c);
+                        RowTagBinding tag = RowTagBinding.inflate(detailsActivity.getLayoutInflater());
+                        ((TextView) tag.textTag).setText(generic.getName());
+                        ((RelativeLayout) tag.rootView).setOnClickListener(new GenericTagClickListener(detailsActivity, generic));
+                        ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.addView((RelativeLayout) tag.rootView);
                     }
                     if (!TextUtils.isEmpty(detailsActivity.video.getViews())) {
-                        r10 viewsTag = r10.b(detailsActivity.getLayoutInflater());
-                        ((TextView) viewsTag.d).setText(detailsActivity.getString(R.string.total_views, AppUtils.formatValue(detailsActivity.video.getViews())));
-                        ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.addView((RelativeLayout) viewsTag.c);
+                        RowTagBinding viewsTag = RowTagBinding.inflate(detailsActivity.getLayoutInflater());
+                        ((TextView) viewsTag.textTag).setText(detailsActivity.getString(R.string.total_views, AppUtils.formatValue(detailsActivity.video.getViews())));
+                        ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.addView((RelativeLayout) viewsTag.rootView);
                     }
                     int size = detailsActivity.video.getGenres().size();
                     if (size > 0) {

@@ -184,7 +184,7 @@ public class ExoPlayerActivityTest {
         config.setRequestPlayerMessageEnabled(true);
         TestSupport.saveConfig(config);
         ExoPlayerActivity activity = player(OptionsDialogTest.URL).get();
-        new br.kleberf65.androidutils.ads.intertitial.e(activity).onChanged(new PointsResponse(true, "Você ganhou 5 pontos!"));
+        new br.kleberf65.androidutils.ads.intertitial.WatchRewardObserver(activity).onChanged(new PointsResponse(true, "Você ganhou 5 pontos!"));
         KlPlayerView view = view(activity);
         view.controls.lockButton.performClick();
         view.controls.backButton.performClick();

@@ -46,7 +46,7 @@ public class VideoCallback implements retrofit2.Callback<String> {
                 if (jsonObject.has(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
                     video.setTrailerId(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 }
-                video.setType(com.google.firebase.a.D(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))));
+                video.setType(com.google.firebase.TypeNames.normalize(jsonObject.optString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))));
                 if (jsonObject.has(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))) {
                     video.setGenres(JSONUtils.getGenresDetails(jsonObject.getJSONObject(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}))));
                 }

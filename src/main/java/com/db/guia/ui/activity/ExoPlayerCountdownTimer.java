@@ -19,6 +19,6 @@ public class ExoPlayerCountdownTimer extends android.os.CountDownTimer {
     public void onFinish() {
         activity.userViewModel.setForceUpdate(true);
         activity.userViewModel.getUser(activity.userUtils.getUser().getId())
-                .observe(activity, new br.kleberf65.androidutils.ads.intertitial.e(activity));
+                .observe(activity, new br.kleberf65.androidutils.ads.intertitial.WatchRewardObserver(activity));
     }
 }

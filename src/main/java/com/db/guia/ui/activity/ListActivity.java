@@ -200,14 +200,14 @@ public class ListActivity extends HiltListActivityBase implements ItemClickListe
                     repository.apiService.loadMoreEpisodesByPage(currentPage).enqueue(new LatestEpisodesCallback(repository, liveData));
                     liveData.observe(ListActivity.this, episodeData);
                 } else if (!isRecentsList) {
-                    if (listType.equalsIgnoreCase(com.google.firebase.a.D(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})))) {
+                    if (listType.equalsIgnoreCase(com.google.firebase.TypeNames.normalize(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})))) {
                         RepositoryDependencies repository = videoViewModel.repository;
                         String userId = userUtils.getUser().getId();
                         String id = targetId;
                         MutableLiveData liveData = new MutableLiveData<>();
                         repository.apiService.itemsAccount(userId, id, currentPage).enqueue(new AccountItemsCallback(repository, id, liveData));
                         liveData.observe(ListActivity.this, videosData);
-                    } else if (listType.equalsIgnoreCase(com.google.firebase.a.D(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})))) {
+                    } else if (listType.equalsIgnoreCase(com.google.firebase.TypeNames.normalize(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})))) {
                         videoViewModel.getVideosByGenre(targetId, currentPage).observe(ListActivity.this, videosData);
                     } else {
                         RepositoryDependencies repository = videoViewModel.repository;

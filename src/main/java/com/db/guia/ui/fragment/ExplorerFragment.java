@@ -67,7 +67,7 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
     @Override
     public void setupView(View view, Bundle savedInstanceState) {
         setupListeners();
-        explorerObserver = new br.kleberf65.androidutils.ads.rewarded.a(this);
+        explorerObserver = new br.kleberf65.androidutils.ads.rewarded.ExplorerResultListener(this);
         loadVideos();
     }
 

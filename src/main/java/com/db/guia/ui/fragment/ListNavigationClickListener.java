@@ -28,7 +28,7 @@ public final class ListNavigationClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}), fragment.getString(R.string.my_list));
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
-                        com.google.firebase.a.D(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
+                        com.google.firebase.TypeNames.normalize(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})));
                 bundle.putString(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}),
                         com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
                 fragment.startActivityWithExtras(bundle, ListActivity.class);

@@ -57,7 +57,7 @@ public class JSONUtils {
                 if (item.has(a.e(new byte[]{}, new byte[]{}))) {
                     video.setLang(item.optString(a.e(new byte[]{}, new byte[]{})));
                 }
-                video.setType(com.google.firebase.a.D(item.optString(a.e(new byte[]{}, new byte[]{}))));
+                video.setType(com.google.firebase.TypeNames.normalize(item.optString(a.e(new byte[]{}, new byte[]{}))));
                 if (!ConfigUtils.containsTmdb(video.getTmdb())) {
                     arrayList.add(video);
                 }
@@ -128,7 +128,7 @@ public class JSONUtils {
                 if (item.has(a.e(new byte[]{}, new byte[]{}))) {
                     video.setLang(item.optString(a.e(new byte[]{}, new byte[]{})));
                 }
-                video.setType(com.google.firebase.a.D(item.optString(a.e(new byte[]{}, new byte[]{}))));
+                video.setType(com.google.firebase.TypeNames.normalize(item.optString(a.e(new byte[]{}, new byte[]{}))));
                 if (!ConfigUtils.containsTmdb(video.getTmdb())) {
                     arrayList.add(video);
                 }
@@ -168,7 +168,7 @@ public class JSONUtils {
                 if (item.has(a.e(new byte[]{}, new byte[]{}))) {
                     video.setLang(item.optString(a.e(new byte[]{}, new byte[]{})));
                 }
-                video.setType(com.google.firebase.a.D(item.optString(a.e(new byte[]{}, new byte[]{}))));
+                video.setType(com.google.firebase.TypeNames.normalize(item.optString(a.e(new byte[]{}, new byte[]{}))));
                 if (!ConfigUtils.containsTmdb(video.getTmdb())) {
                     arrayList.add(video);
                 }
@@ -198,7 +198,7 @@ public class JSONUtils {
                 if (item.has(a.e(new byte[]{}, new byte[]{}))) {
                     video.setLang(item.optString(a.e(new byte[]{}, new byte[]{})));
                 }
-                video.setType(com.google.firebase.a.D(item.optString(a.e(new byte[]{}, new byte[]{}))));
+                video.setType(com.google.firebase.TypeNames.normalize(item.optString(a.e(new byte[]{}, new byte[]{}))));
                 if (!ConfigUtils.containsTmdb(video.getTmdb())) {
                     arrayList.add(video);
                 }

@@ -6,12 +6,12 @@ import java.util.Locale;
  * App helper that R8 merged under this name: normalises a video or list type name
  * (trimmed, lower case) so that types read from the server and the app's own compare alike.
  */
-public final class a {
+public final class TypeNames {
 
-    private a() {
+    private TypeNames() {
     }
 
-    public static String D(String type) {
+    public static String normalize(String type) {
         return type == null ? "" : type.trim().toLowerCase(Locale.ROOT);
     }
 }

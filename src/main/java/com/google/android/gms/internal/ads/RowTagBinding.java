@@ -11,28 +11,28 @@ import androidx.viewbinding.ViewBindings;
 import com.db.guia.R;
 
 // View binding of the details screen's tag chip (row_tag)
-public final class r10 implements ViewBinding {
+public final class RowTagBinding implements ViewBinding {
 
-    public final RelativeLayout c;
+    public final RelativeLayout rootView;
 
-    public final TextView d;
+    public final TextView textTag;
 
-    public r10(RelativeLayout root, TextView text) {
-        this.c = root;
-        this.d = text;
+    public RowTagBinding(RelativeLayout root, TextView text) {
+        this.rootView = root;
+        this.textTag = text;
     }
 
-    public static r10 b(LayoutInflater inflater) {
+    public static RowTagBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.row_tag, null, false);
         TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text_tag);
         if (text != null) {
-            return new r10((RelativeLayout) view, text);
+            return new RowTagBinding((RelativeLayout) view, text);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_tag)));
     }
 
     @Override
     public RelativeLayout getRoot() {
-        return c;
+        return rootView;
     }
 }

@@ -11,17 +11,17 @@ import com.db.guia.ui.fragment.ExplorerFragment;
 import com.db.guia.ui.fragment.GenericListAdListener;
 import com.db.guia.ui.tools.ItemClickListener;
 
-public final class a implements Observer, ItemClickListener {
+public final class ExplorerResultListener implements Observer, ItemClickListener {
 
-    public final Object c;
+    public final Object owner;
 
-    public a(Object owner) {
-        this.c = owner;
+    public ExplorerResultListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ExplorerFragment explorerFragment = (ExplorerFragment) this.c;
+        ExplorerFragment explorerFragment = (ExplorerFragment) this.owner;
         ExplorerResponse explorerResponse = (ExplorerResponse) obj;
         FragmentExplorerBinding explorerBinding = (FragmentExplorerBinding) explorerFragment.binding;
         if (explorerResponse.isSuccess()) {
@@ -46,7 +46,7 @@ public final class a implements Observer, ItemClickListener {
     // A genre or collection tapped: its list
     @Override
     public final void onItemClick(Object obj, int position) {
-        ExplorerFragment explorerFragment = (ExplorerFragment) this.c;
+        ExplorerFragment explorerFragment = (ExplorerFragment) this.owner;
         explorerFragment.adManager.a(new GenericListAdListener(explorerFragment, (Generic) obj));
     }
 }
