@@ -25,7 +25,6 @@ import com.db.guia.ui.fragment.TmdbFragment;
 import com.db.guia.ui.tools.EndlessRecyclerViewListener;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class EpisodesOrAccountObserver implements Observer, EndlessRecyclerViewListener.LoadData {
 
@@ -44,8 +43,6 @@ public final class EpisodesOrAccountObserver implements Observer, EndlessRecycle
             case 1:
                 ListActivity listActivity = (ListActivity) this.target;
                 EpisodeResponse episodeResponse = (EpisodeResponse) obj;
-                int firstPage = ListActivity.DEFAULT_VALUE;
-                Objects.requireNonNull(listActivity);
                 if (episodeResponse.isSuccess()) {
                     List<Episode> episodes = episodeResponse.getEpisodes();
                     ((ListActivityBinding) listActivity.binding).rvVideos.setLayoutManager(new LinearLayoutManager(listActivity, 1, false));
@@ -59,8 +56,6 @@ public final class EpisodesOrAccountObserver implements Observer, EndlessRecycle
             default:
                 HomeAccountFragment homeAccountFragment = (HomeAccountFragment) this.target;
                 AccountResponse accountResponse = (AccountResponse) obj;
-                int defaultType = HomeAccountFragment.DEFAULT_TYPE;
-                Objects.requireNonNull(homeAccountFragment);
                 if (accountResponse.isSuccess()) {
                     List<Video> favorites = accountResponse.getFavorites();
                     List<Video> myList = accountResponse.getMyList();
@@ -99,7 +94,6 @@ public final class EpisodesOrAccountObserver implements Observer, EndlessRecycle
 
     @Override
     public final void onLoadData(int page) {
-        int initialPage = TmdbFragment.INITIAL_PAGE;
         ((TmdbFragment) this.target).loadPage(page);
     }
 }

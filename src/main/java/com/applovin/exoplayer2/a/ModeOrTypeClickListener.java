@@ -31,7 +31,7 @@ public final class ModeOrTypeClickListener implements ItemClickListener {
                 OptionsDialogFragment optionsDialogFragment = (OptionsDialogFragment) this.owner;
                 ActionType actionType = (ActionType) this.argument;
                 Mode mode = (Mode) obj;
-                OptionsDialogBinding optionsBinding = (OptionsDialogBinding) optionsDialogFragment.binding;
+                OptionsDialogBinding optionsBinding = optionsDialogFragment.binding;
                 optionsBinding.rvOptions.setVisibility(8);
                 optionsBinding.progressBar.setVisibility(0);
                 optionsBinding.textName.setText(mode.getTitle());

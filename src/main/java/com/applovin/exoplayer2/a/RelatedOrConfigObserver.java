@@ -7,7 +7,6 @@ import com.db.guia.data.model.Generic;
 import com.db.guia.data.model.Video;
 import com.db.guia.data.response.ConfigResponse;
 import com.db.guia.data.response.VideosResponse;
-import com.db.guia.databinding.ActivityDetailsBinding;
 import com.db.guia.databinding.ActivitySplashBinding;
 import com.db.guia.databinding.RecentsBinding;
 import com.db.guia.ui.activity.DetailsActivity;
@@ -44,7 +43,7 @@ public final class RelatedOrConfigObserver implements Observer, ItemClickListene
                 DetailsActivity detailsActivity = (DetailsActivity) this.owner;
                 Generic generic = (Generic) this.argument;
                 VideosResponse videosResponse = (VideosResponse) obj;
-                RecentsBinding related = ((ActivityDetailsBinding) detailsActivity.binding).related;
+                RecentsBinding related = detailsActivity.binding.related;
                 List<Video> videos = videosResponse.getVideos();
                 if (videosResponse.isSuccess() && !videos.isEmpty()) {
                     related.textTitle.setText(generic.getName());

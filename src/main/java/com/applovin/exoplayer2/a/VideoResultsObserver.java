@@ -3,8 +3,6 @@ package com.applovin.exoplayer2.a;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.MenuItem;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -15,10 +13,8 @@ import com.db.guia.data.repository.RepositoryDependencies;
 import com.db.guia.data.response.ExplorerResponse;
 import com.db.guia.data.response.VideoResponse;
 import com.db.guia.data.response.VideosResponse;
-import com.db.guia.databinding.ActivityDetailsBinding;
 import com.db.guia.databinding.ListActivityBinding;
 import com.db.guia.databinding.FragmentFavoritesBinding;
-import com.db.guia.databinding.FragmentSearchBinding;
 import com.db.guia.ui.activity.DetailsActivity;
 import com.db.guia.ui.activity.GenericTagClickListener;
 import com.db.guia.ui.activity.ListActivity;
@@ -34,7 +30,6 @@ import com.google.android.gms.internal.ads.RowTagBinding;
 
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 import java.util.Random;
 
 public final class VideoResultsObserver implements Observer {
@@ -54,8 +49,6 @@ public final class VideoResultsObserver implements Observer {
             case 1:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
                 VideoResponse videoResponse = (VideoResponse) obj;
-                int flagNone = DetailsActivity.INITIAL_INDEX;
-                Objects.requireNonNull(detailsActivity);
                 if (videoResponse.isSuccess()) {
                     Video video = videoResponse.getVideo();
                     detailsActivity.video = video;
@@ -73,27 +66,27 @@ public final class VideoResultsObserver implements Observer {
                         video.setRecentDate(new Date().getTime());
                         videoRepository.database.insertVideo(video);
                     }
-                    ((ActivityDetailsBinding) detailsActivity.binding).textTitle.setText(Html.fromHtml(detailsActivity.video.getName()));
-                    ((ActivityDetailsBinding) detailsActivity.binding).textSinopse.setText(Html.fromHtml(detailsActivity.video.getSinopse()));
+                    detailsActivity.binding.textTitle.setText(Html.fromHtml(detailsActivity.video.getName()));
+                    detailsActivity.binding.textSinopse.setText(Html.fromHtml(detailsActivity.video.getSinopse()));
                     if (detailsActivity.configUtils.isValidAccess()) {
-                        ((ActivityDetailsBinding) detailsActivity.binding).textLanguage.setText(detailsActivity.video.getLang());
-                        ((ActivityDetailsBinding) detailsActivity.binding).textLanguage.setBackground(AppUtils.getBackgroundLanguage(detailsActivity, detailsActivity.video.getLang()));
-                        ((ActivityDetailsBinding) detailsActivity.binding).textLanguage.setVisibility(!TextUtils.isEmpty(detailsActivity.video.getLang()) && !detailsActivity.video.getLang().equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) && !detailsActivity.configUtils.getConfig().isBlurEnabled() ? 0 : 8);
+                        detailsActivity.binding.textLanguage.setText(detailsActivity.video.getLang());
+                        detailsActivity.binding.textLanguage.setBackground(AppUtils.getBackgroundLanguage(detailsActivity, detailsActivity.video.getLang()));
+                        detailsActivity.binding.textLanguage.setVisibility(!TextUtils.isEmpty(detailsActivity.video.getLang()) && !detailsActivity.video.getLang().equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) && !detailsActivity.configUtils.getConfig().isBlurEnabled() ? 0 : 8);
                     } else {
-                        ((ActivityDetailsBinding) detailsActivity.binding).textLanguage.setVisibility(8);
+                        detailsActivity.binding.textLanguage.setVisibility(8);
                     }
                     if (detailsActivity.configUtils.getConfig().isBlurEnabled()) {
-                        ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).imagePoster);
-                        ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).imgBackdrop);
+                        ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), detailsActivity.binding.imagePoster);
+                        ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), detailsActivity.binding.imgBackdrop);
                     } else {
-                        ImageUtils.loadImageUrl(detailsActivity.video.getPoster(), ((ActivityDetailsBinding) detailsActivity.binding).imagePoster);
-                        ImageUtils.loadImageUrl(detailsActivity.video.getBackdrop(), ((ActivityDetailsBinding) detailsActivity.binding).imgBackdrop);
+                        ImageUtils.loadImageUrl(detailsActivity.video.getPoster(), detailsActivity.binding.imagePoster);
+                        ImageUtils.loadImageUrl(detailsActivity.video.getBackdrop(), detailsActivity.binding.imgBackdrop);
                     }
                     detailsActivity.episodeAdapter.serieId = detailsActivity.video.getId();
                     detailsActivity.episodeAdapter.serieName = detailsActivity.video.getName();
                     detailsActivity.episodeAdapter.backdropUrl = detailsActivity.video.getBackdrop();
-                    ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setVisibility(detailsActivity.video.getPages() > 1 ? 0 : 8);
-                    new ReadMoreTextView(((ActivityDetailsBinding) detailsActivity.binding).textSinopse, ((ActivityDetailsBinding) detailsActivity.binding).tvReadMore, 5).start();
+                    detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(detailsActivity.video.getPages() > 1 ? 0 : 8);
+                    new ReadMoreTextView(detailsActivity.binding.textSinopse, detailsActivity.binding.tvReadMore, 5).start();
                     MenuItem menuItem = detailsActivity.favoriteMenuItem;
                     boolean isFavorite = detailsActivity.video.isFavorite();
                     if (menuItem != null) {
@@ -107,26 +100,26 @@ public final class VideoResultsObserver implements Observer {
                         menuItem2.setVisible(true);
                     }
                     detailsActivity.homePageViewModel.getHomePage().observe(detailsActivity, new ResponseObserver(detailsActivity, 0));
-                    ((ActivityDetailsBinding) detailsActivity.binding).scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.e.i.NoOpScrollListener.INSTANCE);
-                    ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.removeAllViews();
+                    detailsActivity.binding.scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.e.i.NoOpScrollListener.INSTANCE);
+                    detailsActivity.binding.chipGroup.removeAllViews();
                     for (Generic generic : detailsActivity.video.getGenres()) {
                         RowTagBinding tag = RowTagBinding.inflate(detailsActivity.getLayoutInflater());
-                        ((TextView) tag.textTag).setText(generic.getName());
-                        ((RelativeLayout) tag.rootView).setOnClickListener(new GenericTagClickListener(detailsActivity, generic));
-                        ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.addView((RelativeLayout) tag.rootView);
+                        tag.textTag.setText(generic.getName());
+                        tag.rootView.setOnClickListener(new GenericTagClickListener(detailsActivity, generic));
+                        detailsActivity.binding.chipGroup.addView(tag.rootView);
                     }
                     if (!TextUtils.isEmpty(detailsActivity.video.getViews())) {
                         RowTagBinding viewsTag = RowTagBinding.inflate(detailsActivity.getLayoutInflater());
-                        ((TextView) viewsTag.textTag).setText(detailsActivity.getString(R.string.total_views, AppUtils.formatValue(detailsActivity.video.getViews())));
-                        ((ActivityDetailsBinding) detailsActivity.binding).chipGroup.addView((RelativeLayout) viewsTag.rootView);
+                        viewsTag.textTag.setText(detailsActivity.getString(R.string.total_views, AppUtils.formatValue(detailsActivity.video.getViews())));
+                        detailsActivity.binding.chipGroup.addView(viewsTag.rootView);
                     }
                     int size = detailsActivity.video.getGenres().size();
                     if (size > 0) {
                         int genreIndex = size != 1 ? new Random().nextInt(size) : 0;
-                        Generic randomGenre = (Generic) detailsActivity.video.getGenres().get(genreIndex);
+                        Generic randomGenre = detailsActivity.video.getGenres().get(genreIndex);
                         detailsActivity.videoViewModel.getVideosByGenre(randomGenre.getId(), 1).observe(detailsActivity, new RelatedOrConfigObserver(detailsActivity, randomGenre, 1));
                     } else {
-                        ((ActivityDetailsBinding) detailsActivity.binding).related.getRoot().setVisibility(8);
+                        detailsActivity.binding.related.getRoot().setVisibility(8);
                     }
                 } else {
                     detailsActivity.viewManager.showNotFound();
@@ -136,8 +129,6 @@ public final class VideoResultsObserver implements Observer {
             case 2:
                 ListActivity listActivity = (ListActivity) this.target;
                 ExplorerResponse explorerResponse = (ExplorerResponse) obj;
-                int firstPage = ListActivity.DEFAULT_VALUE;
-                Objects.requireNonNull(listActivity);
                 if (explorerResponse.isSuccess()) {
                     List<Video> videos = explorerResponse.getVideos();
                     int pages = explorerResponse.getPages();
@@ -151,8 +142,6 @@ public final class VideoResultsObserver implements Observer {
             case 3:
                 FavoritesFragment favoritesFragment = (FavoritesFragment) this.target;
                 List list = (List) obj;
-                int initialOffset = FavoritesFragment.INITIAL_OFFSET;
-                Objects.requireNonNull(favoritesFragment);
                 if (list.size() > 0) {
                     ((FragmentFavoritesBinding) favoritesFragment.binding).rvVideos.setAdapter(new VideoAdapter(list, false, new VideoListClickListener(favoritesFragment)));
                     favoritesFragment.viewManager.hideNotFound();
@@ -164,12 +153,10 @@ public final class VideoResultsObserver implements Observer {
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 VideosResponse videosResponse = (VideosResponse) obj;
-                int searchFirstPage = SearchFragment.FIRST_PAGE;
-                Objects.requireNonNull(searchFragment);
                 if (videosResponse.isSuccess()) {
                     List<Video> videos2 = videosResponse.getVideos();
                     videosResponse.getPages();
-                    ((FragmentSearchBinding) searchFragment.binding).rvVideos.setAdapter(new VideoAdapter(videos2, false, searchFragment));
+                    searchFragment.binding.rvVideos.setAdapter(new VideoAdapter(videos2, false, searchFragment));
                     if (videosResponse.getVideos().isEmpty()) {
                         searchFragment.viewManager.showNotFound();
                     } else {

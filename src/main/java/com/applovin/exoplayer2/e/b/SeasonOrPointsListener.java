@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import com.db.guia.R;
 import com.db.guia.data.repository.EpisodeCallback;
 import com.db.guia.data.repository.RepositoryDependencies;
-import com.db.guia.databinding.ActivityDetailsBinding;
 import com.db.guia.ui.activity.DetailsActivity;
 import com.db.guia.ui.fragment.NewRequestFragment;
 import com.db.guia.ui.fragment.PointsObserver;
@@ -26,7 +25,7 @@ public final class SeasonOrPointsListener implements ItemClickListener, Observer
         DetailsActivity detailsActivity = (DetailsActivity) this.owner;
         detailsActivity.currentSeason = position;
         detailsActivity.seasonUtils.setSeasonCurrent(detailsActivity.video.getId(), position);
-        ((ActivityDetailsBinding) detailsActivity.binding).btnSeasons.setText(detailsActivity.getString(R.string.season, String.valueOf(position + 1)));
+        detailsActivity.binding.btnSeasons.setText(detailsActivity.getString(R.string.season, String.valueOf(position + 1)));
         detailsActivity.currentPage = 1;
         detailsActivity.loadingDialog.show();
         RepositoryDependencies repository = detailsActivity.videoViewModel.repository;
