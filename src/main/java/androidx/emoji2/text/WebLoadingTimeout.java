@@ -1,5 +1,7 @@
 package androidx.emoji2.text;
 
+import android.view.View;
+
 import com.db.guia.databinding.ActivityWebPlayerBinding;
 import com.db.guia.ui.activity.WebPlayerActivity;
 
@@ -20,7 +22,7 @@ public final class WebLoadingTimeout implements Runnable {
             default:
                 // Loading timeout after the page finished: show the page
                 WebPlayerActivity webPlayerActivity = (WebPlayerActivity) this.target;
-                ((ActivityWebPlayerBinding) webPlayerActivity.binding).webviewLoading.setVisibility(8);
+                ((ActivityWebPlayerBinding) webPlayerActivity.binding).webviewLoading.setVisibility(View.GONE);
                 return;
         }
     }

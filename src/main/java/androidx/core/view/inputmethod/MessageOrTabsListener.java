@@ -1,6 +1,7 @@
 package androidx.core.view.inputmethod;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -33,9 +34,9 @@ public final class MessageOrTabsListener implements Observer, TabBackgroundRadiu
         if (msg != null && msg.isEnabled()) {
             homeBinding.textMsgTitle.setText(Html.fromHtml(msg.getTitle()));
             homeBinding.textMsgBody.setText(Html.fromHtml(msg.getMessage()));
-            homeBinding.msg.setVisibility(0);
+            homeBinding.msg.setVisibility(View.VISIBLE);
         } else {
-            homeBinding.msg.setVisibility(8);
+            homeBinding.msg.setVisibility(View.GONE);
         }
     }
 

@@ -1,9 +1,12 @@
 package com.applovin.exoplayer2.a;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -45,7 +48,7 @@ public final class EpisodesOrAccountObserver implements Observer, EndlessRecycle
                 EpisodeResponse episodeResponse = (EpisodeResponse) obj;
                 if (episodeResponse.isSuccess()) {
                     List<Episode> episodes = episodeResponse.getEpisodes();
-                    ((ListActivityBinding) listActivity.binding).rvVideos.setLayoutManager(new LinearLayoutManager(listActivity, 1, false));
+                    ((ListActivityBinding) listActivity.binding).rvVideos.setLayoutManager(new LinearLayoutManager(listActivity, LinearLayoutManager.VERTICAL, false));
                     ((ListActivityBinding) listActivity.binding).rvVideos.setAdapter(new EpisodeActionAdapter(episodes, new ListEpisodeClickListener(listActivity)));
                     listActivity.updatePageButtons(0, true);
                 } else {
@@ -64,9 +67,9 @@ public final class EpisodesOrAccountObserver implements Observer, EndlessRecycle
                     try {
                         int red = ContextCompat.getColor(homeAccountFragment.requireContext(), R.color.red);
                         SpannableString spannableString = new SpannableString(pointsLabel);
-                        spannableString.setSpan(new ForegroundColorSpan(red), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), 18);
-                        spannableString.setSpan(new StyleSpan(1), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), 18);
-                        spannableString.setSpan(new RelativeSizeSpan(1.1f), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), 18);
+                        spannableString.setSpan(new ForegroundColorSpan(red), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new StyleSpan(Typeface.BOLD), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new RelativeSizeSpan(1.1f), pointsLabel.indexOf(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) + 1, pointsLabel.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         ((FragmentAccountBinding) homeAccountFragment.binding).edtMyPoints.setText(spannableString);
                     } catch (Exception unused) {
                         ((FragmentAccountBinding) homeAccountFragment.binding).edtMyPoints.setText(pointsLabel);
@@ -76,13 +79,13 @@ public final class EpisodesOrAccountObserver implements Observer, EndlessRecycle
                     } else {
                         boolean isBlurEnabled = homeAccountFragment.configUtils.getConfig().isBlurEnabled();
                         boolean isRequestsEnabled = homeAccountFragment.configUtils.getConfig().isRequestsEnabled();
-                        ((FragmentAccountBinding) homeAccountFragment.binding).edtMyPoints.setVisibility(isRequestsEnabled && !isBlurEnabled ? 0 : 8);
-                        ((FragmentAccountBinding) homeAccountFragment.binding).rlFavorites.setVisibility(favorites.size() > 0 ? 0 : 8);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).edtMyPoints.setVisibility(isRequestsEnabled && !isBlurEnabled ? View.VISIBLE : View.GONE);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).rlFavorites.setVisibility(favorites.size() > 0 ? View.VISIBLE : View.GONE);
                         ((FragmentAccountBinding) homeAccountFragment.binding).favorites.recyclerView.setAdapter(new VideoAdapter(favorites, true, homeAccountFragment));
-                        ((FragmentAccountBinding) homeAccountFragment.binding).rlMyList.setVisibility(myList.size() > 0 ? 0 : 8);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).rlMyList.setVisibility(myList.size() > 0 ? View.VISIBLE : View.GONE);
                         ((FragmentAccountBinding) homeAccountFragment.binding).myList.recyclerView.setAdapter(new VideoAdapter(myList, true, homeAccountFragment));
                         // Viewed videos are only shown to users with valid access
-                        ((FragmentAccountBinding) homeAccountFragment.binding).rlViewed.setVisibility(viewed.size() <= 0 || !homeAccountFragment.configUtils.isValidAccess() ? 8 : 0);
+                        ((FragmentAccountBinding) homeAccountFragment.binding).rlViewed.setVisibility(viewed.size() <= 0 || !homeAccountFragment.configUtils.isValidAccess() ? View.GONE : View.VISIBLE);
                         ((FragmentAccountBinding) homeAccountFragment.binding).viewed.recyclerView.setAdapter(new VideoAdapter(viewed, true, homeAccountFragment));
                         homeAccountFragment.viewManager.hideNotFound();
                     }

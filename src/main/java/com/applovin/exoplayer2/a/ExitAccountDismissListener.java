@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import android.view.View;
+
 import com.db.guia.databinding.FragmentAccountBinding;
 import com.db.guia.ui.base.BaseDialogFragment;
 import com.db.guia.ui.dialog.MessageDialogFragment;
@@ -29,9 +31,9 @@ public final class ExitAccountDismissListener implements BaseDialogFragment.Dism
                 homeAccountFragment.updateUserInfo();
                 FragmentAccountBinding accountBinding = (FragmentAccountBinding) homeAccountFragment.binding;
                 accountBinding.edtMyPoints.setText("");
-                accountBinding.rlFavorites.setVisibility(8);
-                accountBinding.rlMyList.setVisibility(8);
-                accountBinding.rlViewed.setVisibility(8);
+                accountBinding.rlFavorites.setVisibility(View.GONE);
+                accountBinding.rlMyList.setVisibility(View.GONE);
+                accountBinding.rlViewed.setVisibility(View.GONE);
                 homeAccountFragment.viewManager.hideNotFound();
                 dialog.dismiss();
                 return;

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import android.view.View;
+
 import com.db.guia.data.enums.ActionType;
 import com.db.guia.data.model.Config;
 import com.db.guia.data.model.Mode;
@@ -32,8 +34,8 @@ public final class ModeOrTypeClickListener implements ItemClickListener {
                 ActionType actionType = (ActionType) this.argument;
                 Mode mode = (Mode) obj;
                 OptionsDialogBinding optionsBinding = optionsDialogFragment.binding;
-                optionsBinding.rvOptions.setVisibility(8);
-                optionsBinding.progressBar.setVisibility(0);
+                optionsBinding.rvOptions.setVisibility(View.GONE);
+                optionsBinding.progressBar.setVisibility(View.VISIBLE);
                 optionsBinding.textName.setText(mode.getTitle());
                 Config config = optionsDialogFragment.configUtils.getConfig();
                 boolean filterOptions = actionType == ActionType.PLAY ? config.isServer2InPlayEnabled() : config.isServer2Enabled();

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.db.guia.data.model.AppMessage;
@@ -48,12 +50,12 @@ public final class RelatedOrConfigObserver implements Observer, ItemClickListene
                 if (videosResponse.isSuccess() && !videos.isEmpty()) {
                     related.textTitle.setText(generic.getName());
                     related.textTitle.setOnClickListener(new GenericItemClickListener(detailsActivity, generic));
-                    related.buttonViewMore.setVisibility(0);
+                    related.buttonViewMore.setVisibility(View.VISIBLE);
                     related.buttonViewMore.setOnClickListener(new GenericItemClickListener(detailsActivity, generic));
                     related.recyclerView.setAdapter(new VideoAdapter(videos, true, this));
-                    related.getRoot().setVisibility(0);
+                    related.getRoot().setVisibility(View.VISIBLE);
                 } else {
-                    related.getRoot().setVisibility(8);
+                    related.getRoot().setVisibility(View.GONE);
                 }
                 return;
             default:
@@ -71,7 +73,7 @@ public final class RelatedOrConfigObserver implements Observer, ItemClickListene
                             dialog.dismissCallback = splashActivity::openMain;
                         }
                         dialog.show(splashActivity.getSupportFragmentManager(), com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{}));
-                        ((ActivitySplashBinding) splashActivity.binding).pgLoading.setVisibility(8);
+                        ((ActivitySplashBinding) splashActivity.binding).pgLoading.setVisibility(View.GONE);
                         return;
                     }
                     splashActivity.openMain();

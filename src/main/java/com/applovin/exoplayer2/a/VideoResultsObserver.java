@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -71,9 +72,9 @@ public final class VideoResultsObserver implements Observer {
                     if (detailsActivity.configUtils.isValidAccess()) {
                         detailsActivity.binding.textLanguage.setText(detailsActivity.video.getLang());
                         detailsActivity.binding.textLanguage.setBackground(AppUtils.getBackgroundLanguage(detailsActivity, detailsActivity.video.getLang()));
-                        detailsActivity.binding.textLanguage.setVisibility(!TextUtils.isEmpty(detailsActivity.video.getLang()) && !detailsActivity.video.getLang().equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) && !detailsActivity.configUtils.getConfig().isBlurEnabled() ? 0 : 8);
+                        detailsActivity.binding.textLanguage.setVisibility(!TextUtils.isEmpty(detailsActivity.video.getLang()) && !detailsActivity.video.getLang().equals(com.bytedance.sdk.component.e.a.b.b.a.e(new byte[]{}, new byte[]{})) && !detailsActivity.configUtils.getConfig().isBlurEnabled() ? View.VISIBLE : View.GONE);
                     } else {
-                        detailsActivity.binding.textLanguage.setVisibility(8);
+                        detailsActivity.binding.textLanguage.setVisibility(View.GONE);
                     }
                     if (detailsActivity.configUtils.getConfig().isBlurEnabled()) {
                         ImageUtils.loadImageUrlWithBlur(detailsActivity.video.getBackdrop(), detailsActivity.binding.imagePoster);
@@ -85,7 +86,7 @@ public final class VideoResultsObserver implements Observer {
                     detailsActivity.episodeAdapter.serieId = detailsActivity.video.getId();
                     detailsActivity.episodeAdapter.serieName = detailsActivity.video.getName();
                     detailsActivity.episodeAdapter.backdropUrl = detailsActivity.video.getBackdrop();
-                    detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(detailsActivity.video.getPages() > 1 ? 0 : 8);
+                    detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(detailsActivity.video.getPages() > 1 ? View.VISIBLE : View.GONE);
                     new ReadMoreTextView(detailsActivity.binding.textSinopse, detailsActivity.binding.tvReadMore, 5).start();
                     MenuItem menuItem = detailsActivity.favoriteMenuItem;
                     boolean isFavorite = detailsActivity.video.isFavorite();
@@ -119,7 +120,7 @@ public final class VideoResultsObserver implements Observer {
                         Generic randomGenre = detailsActivity.video.getGenres().get(genreIndex);
                         detailsActivity.videoViewModel.getVideosByGenre(randomGenre.getId(), 1).observe(detailsActivity, new RelatedOrConfigObserver(detailsActivity, randomGenre, 1));
                     } else {
-                        detailsActivity.binding.related.getRoot().setVisibility(8);
+                        detailsActivity.binding.related.getRoot().setVisibility(View.GONE);
                     }
                 } else {
                     detailsActivity.viewManager.showNotFound();

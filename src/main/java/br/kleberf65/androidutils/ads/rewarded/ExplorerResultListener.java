@@ -1,5 +1,7 @@
 package br.kleberf65.androidutils.ads.rewarded;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.db.guia.data.model.Generic;
@@ -29,8 +31,8 @@ public final class ExplorerResultListener implements Observer, ItemClickListener
             explorerBinding.rvGenres.setAdapter(new GenreAdapter(explorerResponse.getGenres(), this));
             explorerBinding.rvCollection.setAdapter(new GenreAdapter(explorerResponse.getCollections(), this));
             explorerFragment.selectedTypes = explorerResponse.getYears();
-            explorerBinding.textBack.setVisibility(explorerFragment.page > 1 ? 0 : 4);
-            explorerBinding.textNext.setVisibility(explorerFragment.page < explorerResponse.getPages() ? 0 : 4);
+            explorerBinding.textBack.setVisibility(explorerFragment.page > 1 ? View.VISIBLE : View.INVISIBLE);
+            explorerBinding.textNext.setVisibility(explorerFragment.page < explorerResponse.getPages() ? View.VISIBLE : View.INVISIBLE);
             explorerBinding.scrollView.scrollTo(0, 0);
             if (explorerResponse.getVideos().isEmpty()) {
                 explorerFragment.viewManager.showNotFound();
