@@ -564,7 +564,7 @@ class AppComponent : BaseAppInitializer {
                         String(
                             Base64.decode(
                                 com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf()),
-                                0
+                                Base64.DEFAULT
                             )
                         )
                             .ifEmpty { application.getString(R.string.main_api_url) }
@@ -681,7 +681,7 @@ class AppComponent : BaseAppInitializer {
                         String(
                             Base64.decode(
                                 com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf()),
-                                0
+                                Base64.DEFAULT
                             )
                         )
                             .ifEmpty { ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).getString(R.string.config_api_url) }
@@ -697,7 +697,7 @@ class AppComponent : BaseAppInitializer {
                     val episodesUtils = EpisodesUtils.getInstance(
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule).getSharedPreferences(
                             com.bytedance.sdk.component.e.a.b.b.a.e(byteArrayOf(), byteArrayOf()),
-                            0
+                            Context.MODE_PRIVATE
                         )
                     )
                     Objects.requireNonNull(episodesUtils, "Cannot return null from a non-@Nullable @Provides method")
