@@ -1,9 +1,9 @@
 package androidx.activity;
 
 /**
- * App helper that R8 made from the ads library's ad-network enum (enum unboxing): valueOf by name,
- * giving the network's number (ordinal + 1; 0 stands for none). The ads library is a stand-in that
- * knows its networks only by number, so the name read from the config is that number.
+ * App helper for the ads library's ad networks: valueOf by name, giving the network's number
+ * (ordinal + 1; 0 stands for none). The ads library knows its networks only by number, so the
+ * name read from the config is that number.
  */
 public final class AdNetworkNames {
 

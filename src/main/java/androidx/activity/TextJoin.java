@@ -1,7 +1,7 @@
 package androidx.activity;
 
 /**
- * App helper that R8 outlined under this name: joins a text and a number.
+ * App helper: joins a text and a number.
  */
 public final class TextJoin {
 

@@ -4,7 +4,7 @@ import br.kleberf65.androidutils.ads.rewarded.RewardedAdListener;
 import br.kleberf65.androidutils.ads.rewarded.e;
 
 /**
- * App code that R8 merged under this name: the rewarded ads used when the configured ad network
+ * The rewarded ads used when the configured ad network
  * has none. It loads and shows nothing.
  */
 public final class NoRewardedAds implements e {

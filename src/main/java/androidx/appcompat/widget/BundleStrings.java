@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 import android.os.Bundle;
 
 /**
- * App helper that R8 outlined under this name: puts a hidden string into a bundle under the
+ * App helper: puts a hidden string into a bundle under the
  * given key. The hidden string goes through the app's string runtime like every other.
  */
 public final class BundleStrings {

@@ -1,8 +1,8 @@
 package androidx.constraintlayout.core;
 
 /**
- * App helper that R8 made from the ads library's ad-network enum (enum unboxing): the ordinal of
- * a network number (see androidx.activity.AdNetworkNames).
+ * App helper for the ads library's ad networks: the ordinal of a network number
+ * (see androidx.activity.AdNetworkNames).
  */
 public final class AdNetworkOrdinals {
 

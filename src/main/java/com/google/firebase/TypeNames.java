@@ -3,7 +3,7 @@ package com.google.firebase;
 import java.util.Locale;
 
 /**
- * App helper that R8 merged under this name: normalises a video or list type name
+ * App helper: normalises a video or list type name
  * (trimmed, lower case) so that types read from the server and the app's own compare alike.
  */
 public final class TypeNames {
