@@ -20,11 +20,11 @@ import org.json.JSONObject;
  */
 public class PkgVersionLoader extends NamedRunnable {
 
-    public final TemplateManager cache;
+    public final TemplateManager manager;
 
     public PkgVersionLoader(TemplateManager manager,String name){
         super(name);
-        cache = manager;
+        this.manager = manager;
     }
 
     @Override
@@ -68,9 +68,9 @@ public class PkgVersionLoader extends NamedRunnable {
         }
         // These steps run whether the read succeeded or not. The loading flag is cleared before
         // refresh() is called.
-        cache.loading.set(false);
-        cache.refresh();
-        cache.setLoaded(false);
+        manager.loading.set(false);
+        manager.refresh();
+        manager.setLoaded(false);
         if(AdExpressConfig.getInstance().callback!=null) {
             if (ProcessUtils.isMainProcess(AppContextHolder.getContext())) {
                 ((MainHandlerHolder) null).handler.post(new Runnable() {

@@ -16,19 +16,19 @@ class FrameExtractTask(var host: FrameExtractCallback?, var positionMs: Long) : 
       @Suppress("UNCHECKED_CAST")
       val targets = params.map { it as String }
       var bitmap: Bitmap? = null
-      val retr = MediaMetadataRetriever()
+      val retriever = MediaMetadataRetriever()
       try {
          val target = targets[0]
          if (target.startsWith("http")) {
-            retr.setDataSource(target, HashMap())
+            retriever.setDataSource(target, HashMap())
          } else {
-            retr.setDataSource(target)
+            retriever.setDataSource(target)
          }
-         bitmap = retr.getFrameAtTime(positionMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
+         bitmap = retriever.getFrameAtTime(positionMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
       } catch (ignored: Throwable) {
          Log.e("MediaUtils", "MediaUtils doInBackground : ", ignored)
       } finally {
-         retr.release()
+         retriever.release()
       }
       return bitmap
    }
@@ -37,21 +37,21 @@ class FrameExtractTask(var host: FrameExtractCallback?, var positionMs: Long) : 
       val thumb = result as Bitmap?
       super.onPostExecute(thumb)
       if (host != null) {
-         val hostTask: NativeVideoController.CoverFrameCallback = host as NativeVideoController.CoverFrameCallback
+         val callback: NativeVideoController.CoverFrameCallback = host as NativeVideoController.CoverFrameCallback
          if (thumb != null) {
-            val markRp = hostTask.controller.coverImageView.getLayoutParams() as RelativeLayout.LayoutParams
+            val layoutParams = callback.controller.coverImageView.getLayoutParams() as RelativeLayout.LayoutParams
             if (thumb.width > thumb.height) {
                // integer arithmetic: screen width scaled by the frame's aspect ratio
-               val markW = (UiUtils.getScreenWidth(SdkCore.getContext()) * thumb.height / thumb
+               val scaledHeight = (UiUtils.getScreenWidth(SdkCore.getContext()) * thumb.height / thumb
                   .width).toFloat()
-               markRp.width = UiUtils.getScreenWidth(SdkCore.getContext())
-               markRp.height = markW.toInt()
-               markRp.addRule(RelativeLayout.CENTER_IN_PARENT)
-               hostTask.controller.coverImageView.setLayoutParams(markRp)
+               layoutParams.width = UiUtils.getScreenWidth(SdkCore.getContext())
+               layoutParams.height = scaledHeight.toInt()
+               layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+               callback.controller.coverImageView.setLayoutParams(layoutParams)
             }
-            hostTask.controller.coverImageView.setImageBitmap(thumb)
+            callback.controller.coverImageView.setImageBitmap(thumb)
          } else {
-            ImageLoader.getInstance().loadImage(hostTask.controller.adInfo.videoInfo.coverUrl, hostTask.controller.coverImageView)
+            ImageLoader.getInstance().loadImage(callback.controller.adInfo.videoInfo.coverUrl, callback.controller.coverImageView)
          }
       }
    }
