@@ -10,8 +10,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public class MainApplication extends Application implements GeneratedComponentManagerHolder {
 
-    public static int state;
-
     public boolean injected = false;
 
     // Builds the application graph (AppComponent) the first time something asks for it

@@ -14,7 +14,6 @@ import com.db.guia.databinding.ActivityAdBinding;
 import com.db.guia.ui.tools.utils.ConfigUtils;
 
 public class AdActivity extends HiltAdActivityBase{
-    public static final int DEFAULT_MODE = 0;
     public br.kleberf65.androidutils.ads.a interstitialAd;
     @Override
     public ViewBinding createBinding() {

@@ -15,7 +15,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 public class DebugActivity extends HiltDebugActivityBase {
-    public static final int DEFAULT_MODE = 0;
     public final String[] errorKeys =
         {
         };

@@ -51,12 +51,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 public class DetailsActivity extends HiltDetailsActivityBase<ActivityDetailsBinding> {
 
-    public static final int INITIAL_INDEX;
-
-    static {
-        INITIAL_INDEX = 0;
-    }
-
     public MainRepository dataRepository;
     public Video video;
     public HomePageViewModel homePageViewModel;

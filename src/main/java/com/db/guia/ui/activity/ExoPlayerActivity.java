@@ -38,8 +38,6 @@ import com.klapps.playerview.widget.KlPlayerView;
 
 public class ExoPlayerActivity extends HiltExoPlayerActivityBase {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public ConfigUtils configUtils;
 
     public UserUtils userUtils;

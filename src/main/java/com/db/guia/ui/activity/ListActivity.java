@@ -45,7 +45,6 @@ import java.util.List;
 
 public class ListActivity extends HiltListActivityBase implements ItemClickListener {
 
-    public static final int DEFAULT_VALUE = 0;
     public VideoViewModel videoViewModel;
     public br.kleberf65.androidutils.ads.a adsManager;
     public RecentsViewModel recentsViewModel;

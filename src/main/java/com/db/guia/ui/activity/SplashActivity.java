@@ -22,7 +22,6 @@ import com.db.guia.ui.viewmodel.HomePageViewModel;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends HiltSplashActivityBase {
-    public static final int DEFAULT_VALUE = 0;
     public HomePageViewModel homeViewModel;
     public int countdownSeconds = 5;
 

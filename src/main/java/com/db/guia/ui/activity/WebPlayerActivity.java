@@ -21,12 +21,6 @@ import com.db.guia.ui.tools.utils.ConfigUtils;
  */
 public class WebPlayerActivity extends WebPlayerActivityBase {
 
-    public static final int defaultIndex;
-
-    static {
-        defaultIndex = 0;
-    }
-
     private static final int DEFAULT_FLAG = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     public String url = "";

@@ -22,7 +22,6 @@ import com.db.guia.ui.viewmodel.VideoViewModel;
 
 public class FavoritesFragment extends HiltFavoritesFragment {
 
-    public static final int INITIAL_OFFSET = 0;
     public VideoViewModel videoViewModel;
     public br.kleberf65.androidutils.ads.a adManager;
 

@@ -45,8 +45,6 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  */
 public class HomeAccountFragment extends HiltHomeAccountFragment implements ItemClickListener {
 
-    public static final int DEFAULT_TYPE = 0;
-
     /**
      * The observer for user-related LiveData.
      */

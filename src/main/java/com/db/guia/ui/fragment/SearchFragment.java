@@ -27,8 +27,6 @@ import br.kleberf65.androidutils.ads.a;
 
 public class SearchFragment extends HiltSearchFragment<FragmentSearchBinding> implements ItemClickListener {
 
-    public static final int FIRST_PAGE = 0;
-
     public VideoViewModel videoViewModel;
     public a adManager;
 

@@ -28,7 +28,6 @@ import com.db.guia.ui.viewmodel.TmdbViewModel;
 import com.db.guia.ui.viewmodel.UserViewModel;
 
 public class TmdbFragment extends HiltTmdbFragment {
-    public static final int INITIAL_PAGE = 0;
     public String searchQuery;
     public String mediaType;
     public TmdbAdapter adapter;
