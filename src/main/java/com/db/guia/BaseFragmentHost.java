@@ -56,14 +56,14 @@ public abstract class BaseFragmentHost implements
     public abstract void injectOptionsDialogFragment(com.db.guia.ui.dialog.OptionsDialogFragment target);
 
     @Override
-    public void inject(com.db.guia.ui.dialog.OptionsDialogFragment target) {
+    public void injectFragment(com.db.guia.ui.dialog.OptionsDialogFragment target) {
         injectOptionsDialogFragment(target);
     }
 
     public abstract void injectRequestSolicitedFragment(com.db.guia.ui.fragment.RequestSolicitedFragment target);
 
     @Override
-    public void inject(com.db.guia.ui.fragment.RequestSolicitedFragment target) {
+    public void injectFragment(com.db.guia.ui.fragment.RequestSolicitedFragment target) {
         injectRequestSolicitedFragment(target);
     }
 
@@ -91,21 +91,21 @@ public abstract class BaseFragmentHost implements
     public abstract void injectMessageDialog(com.db.guia.ui.dialog.MessageDialog target);
 
     @Override
-    public void inject(com.db.guia.ui.dialog.MessageDialog target) {
+    public void injectFragment(com.db.guia.ui.dialog.MessageDialog target) {
         injectMessageDialog(target);
     }
 
     public abstract void injectSelectDialog(com.db.guia.ui.dialog.SelectDialog target);
 
     @Override
-    public void inject(com.db.guia.ui.dialog.SelectDialog target) {
+    public void injectFragment(com.db.guia.ui.dialog.SelectDialog target) {
         injectSelectDialog(target);
     }
 
     public abstract void injectMessageDialogFragment(com.db.guia.ui.dialog.MessageDialogFragment target);
 
     @Override
-    public void inject(com.db.guia.ui.dialog.MessageDialogFragment target) {
+    public void injectFragment(com.db.guia.ui.dialog.MessageDialogFragment target) {
         injectMessageDialogFragment(target);
     }
 }

@@ -74,7 +74,7 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseDialo
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((MessageDialogInjector) generatedComponent()).inject((MessageDialog) this);
+            ((MessageDialogInjector) generatedComponent()).injectFragment((MessageDialog) this);
         }
     }
 

@@ -74,7 +74,7 @@ public abstract class MessageDialogFragmentBase<B extends ViewBinding> extends B
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((MessageDialogFragmentInjector) generatedComponent()).inject((MessageDialogFragment) this);
+            ((MessageDialogFragmentInjector) generatedComponent()).injectFragment((MessageDialogFragment) this);
         }
     }
 

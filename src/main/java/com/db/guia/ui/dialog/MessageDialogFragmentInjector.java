@@ -2,5 +2,5 @@ package com.db.guia.ui.dialog;
 
 public interface MessageDialogFragmentInjector {
 
-    void inject(MessageDialogFragment dialog);
+    void injectFragment(MessageDialogFragment dialog);
 }

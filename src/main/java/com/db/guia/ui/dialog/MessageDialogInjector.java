@@ -2,5 +2,5 @@ package com.db.guia.ui.dialog;
 
 public interface MessageDialogInjector {
 
-    void inject(MessageDialog messageDialog);
+    void injectFragment(MessageDialog messageDialog);
 }

@@ -35,7 +35,7 @@ public abstract class OptionsDialogFragmentBase<B extends ViewBinding> extends B
     public void inject() {
         if (!injected) {
             injected = true;
-            ((OptionsDialogInjector) generatedComponent()).inject(
+            ((OptionsDialogInjector) generatedComponent()).injectFragment(
                     (OptionsDialogFragment) this);
         }
     }

@@ -2,5 +2,5 @@ package com.db.guia.ui.dialog;
 
 public interface OptionsDialogInjector {
 
-    void inject(OptionsDialogFragment fragment);
+    void injectFragment(OptionsDialogFragment fragment);
 }

@@ -74,7 +74,7 @@ public abstract class SelectDialogBase<B extends ViewBinding> extends BaseDialog
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SelectDialogInjector) generatedComponent()).inject((SelectDialog) this);
+            ((SelectDialogInjector) generatedComponent()).injectFragment((SelectDialog) this);
         }
     }
 

@@ -2,6 +2,6 @@ package com.db.guia.ui.dialog;
 
 public interface SelectDialogInjector {
 
-    void inject(SelectDialog dialog);
+    void injectFragment(SelectDialog dialog);
 
 }

@@ -31,7 +31,7 @@ public abstract class HiltRequestSolicitedFragment<B extends ViewBinding> extend
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((RequestSolicitedInjector) generatedComponent()).inject((RequestSolicitedFragment) this);
+            ((RequestSolicitedInjector) generatedComponent()).injectFragment((RequestSolicitedFragment) this);
         }
     }
 

@@ -4,5 +4,5 @@ package com.db.guia.ui.fragment;
  * Responsável por injetar os dados no fragmento
  */
 public interface RequestSolicitedInjector {
-    void inject(RequestSolicitedFragment requestSolicitedFragment);
+    void injectFragment(RequestSolicitedFragment requestSolicitedFragment);
 }
